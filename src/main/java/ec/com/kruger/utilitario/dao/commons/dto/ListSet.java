@@ -2,6 +2,8 @@ package ec.com.kruger.utilitario.dao.commons.dto;
 
 import java.util.List;
 import java.util.ListIterator;
+import java.util.Spliterator;
+import java.util.Spliterators;
 
 import org.apache.commons.collections.set.ListOrderedSet;
 
@@ -38,6 +40,14 @@ public class ListSet extends ListOrderedSet implements List {
 	@Override
 	public List subList(int i, int j) {
 		return setOrder.subList(i, j);
+	}
+
+	/**
+	 * Resuelve el conflicto entre los spliterator() por defecto de Set y List (Java 8+).
+	 */
+	@Override
+	public Spliterator spliterator() {
+		return Spliterators.spliterator(this, Spliterator.ORDERED);
 	}
 
 }

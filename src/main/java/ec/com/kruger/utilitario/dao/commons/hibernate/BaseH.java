@@ -993,7 +993,7 @@ public class BaseH<V extends Serializable> extends HibernateDaoSupport  {
 			// A non-empty criteriaPath marks this call as being for a related entity. Its text
 			// becomes the relation prefix used when looking up id parameters.
 			if (criteriaPath != null && criteriaPath.length() > 0) {
-				criteriaPathAux
+				criteriaPathAux.append(criteriaPath)
 						.append(".");
 				nombreRelacion = criteriaPath.toString();
 			}
@@ -1468,7 +1468,7 @@ public class BaseH<V extends Serializable> extends HibernateDaoSupport  {
 	 * @param qbcSelect
 	 * @throws HibernateDAOException
 	 */
-	public void establecerOrden(BaseVO<V> objetoRaiz, Criteria qbcSelect)
+	public void establecerOrden(SearchDTO objetoRaiz, Criteria qbcSelect)
 			throws HibernateDAOException {
 		// When multi-field ordering is present, it takes precedence, and orderByField is then
 		// ignored.
@@ -2543,6 +2543,10 @@ public class BaseH<V extends Serializable> extends HibernateDaoSupport  {
         try {
             // The root alias is needed because the projections are built as "_root.property".
             qbcSelect = createCriteria(plantillaBusqueda, ALIAS_ROOT, clearCache);
+            // criteriaSearch must not be null here, because getBuildProjection reads it
+            // unconditionally.
+            qbcSelect.setProjection(Projections.distinct(getBuildProjection(ALIAS_ROOT, plantillaBusqueda, criteriaSearch)));
+            // The transformer is set after the projection, which would otherwise reset it.
             if(claseTransformacion != null){
                 // The search object's transformer is used only when its result class equals the
                 // requested class. Otherwise, rows come back in Hibernate's default projection
@@ -2551,9 +2555,6 @@ public class BaseH<V extends Serializable> extends HibernateDaoSupport  {
                     qbcSelect.setResultTransformer(criteriaSearch.getResultTransformer());
                 }
             }
-            // criteriaSearch must not be null here, because getBuildProjection reads it
-            // unconditionally.
-            qbcSelect.setProjection(Projections.distinct(getBuildProjection(ALIAS_ROOT, plantillaBusqueda, criteriaSearch)));
             if( criteriaSearch == null){
                 addExampleRestrictions(plantillaBusqueda, qbcSelect, ALIAS_ROOT, enableLike, excludedProperties);
             } else {
@@ -2644,14 +2645,14 @@ public class BaseH<V extends Serializable> extends HibernateDaoSupport  {
 			generateFieldsByVO(objetoVO);
 			Set<Field> camposMapeadosSimples = fieldsHibernateMapped.get(pojo.getClass());
 			for(Field campo : camposMapeadosSimples) {
-				if( isSimpleObject(campo) && campo.isAnnotationPresent(SequenceDataBaseValue.class)){
+				if( isSimpleClass(campo.getType()) && campo.isAnnotationPresent(SequenceDataBaseValue.class)){
 					setSchemaNameSequence(pojo, campo);
 				}
 			}
 			// The flush makes the insert run now. A constraint violation is then raised inside
 			// this method and mapped to CONSTRAINT_ERROR, while other runtime exceptions propagate
 			// unwrapped.
-			getSession().save(pojo);
+			getHibernateSession().save(pojo);
 			getSession().flush();
 		} catch (ConstraintViolationException e) {
 			throw new HibernateDAOException(e, ErrorCodeEnum.CONSTRAINT_ERROR);
@@ -2700,7 +2701,7 @@ public class BaseH<V extends Serializable> extends HibernateDaoSupport  {
 		try {
 			// borrar todos los objetos del cache de hibernate
 			getSession().clear();
-			getSession().update(getPOJO(objeto));
+			getHibernateSession().update(getPOJO(objeto));
 			// The flush makes the update run now, so a constraint violation surfaces here as
 			// CONSTRAINT_ERROR.
 			getSession().flush();
@@ -2789,7 +2790,7 @@ public class BaseH<V extends Serializable> extends HibernateDaoSupport  {
 			getSession().clear();
 			// delete runs on the instance as passed, after the clear, and the flush executes it
 			// immediately.
-			getSession().delete(getPOJO(objeto));
+			getHibernateSession().delete(getPOJO(objeto));
 			getSession().flush();
 		} catch (Exception e) {
 			LogFramework.getLogger().error(e.getMessage());

@@ -1,0 +1,46 @@
+package ec.com.kruger.utilitario.dao.commons.dto;
+
+/**
+ * Campo generico que encapsula un valor.
+ *
+ * @param <T> tipo del valor
+ */
+public class Field<T> {
+
+	/** El valor del campo. */
+	private T value;
+
+	/**
+	 * Crea un campo sin valor.
+	 */
+	public Field() {
+	}
+
+	/**
+	 * Crea un campo con el valor indicado.
+	 *
+	 * @param value el valor
+	 */
+	public Field(T value) {
+		this.value = value;
+	}
+
+	/**
+	 * Obtiene value.
+	 *
+	 * @return T
+	 */
+	public T getValue() {
+		return value;
+	}
+
+	/**
+	 * Establece value.
+	 *
+	 * @param value el objeto a establecer
+	 */
+	public void setValue(T value) {
+		this.value = value;
+	}
+
+}

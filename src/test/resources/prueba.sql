@@ -1,0 +1,1 @@
+create sequence if not exists prueba_codigo_seq
