@@ -1,0 +1,2 @@
+drop sequence if exists ejemplo_seq
+create sequence ejemplo_seq
