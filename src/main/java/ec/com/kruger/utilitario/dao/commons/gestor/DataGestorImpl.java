@@ -14,6 +14,7 @@ import ec.com.kruger.utilitario.dao.resources.DaoMessagesUtil;
 import java.io.Serializable;
 import java.math.BigDecimal;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.Iterator;
 
 /**
@@ -121,7 +122,8 @@ public class DataGestorImpl implements DataGestor {
 
 	@Override
 	public <T extends SearchDTO> Collection<T> findDistinctUnique(T searchDTO) throws DAOException {
-		return (Collection) this.findDistinctUnique(searchDTO, searchDTO.getClass());
+		Object resultado = this.findDistinctUnique(searchDTO, searchDTO.getClass());
+		return resultado == null ? null : (Collection) Collections.singletonList(resultado);
 	}
 
 	@Override

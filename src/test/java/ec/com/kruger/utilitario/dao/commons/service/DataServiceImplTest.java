@@ -193,6 +193,11 @@ public class DataServiceImplTest {
 		Collection<?> resultado = servicio.findDistinct(plantilla);
 		assertEquals(1, resultado.size());
 		assertEquals("Quito", ((ClienteResumen) resultado.iterator().next()).getCiudad());
+		Cliente unico = plantilla("Loja");
+		unico.setCriteriaSearch(new CriteriaSearch());
+		unico.getCriteriaSearch().addDistinctSearchParameter(Cliente.class, new String[] { "ciudad" });
+		Collection<Cliente> unicos = gestor.findDistinctUnique(unico);
+		assertEquals("Loja", unicos.iterator().next().getCiudad());
 	}
 
 	@Test
