@@ -61,7 +61,11 @@ public class AuditInterceptor extends EmptyInterceptor {
 					// Only a table name followed by a space is replaced. For example, "from TABLA
 					// t" becomes "from TABLA_1 t", but a name followed by a comma or ending the
 					// string is left as it is.
-					shardSql = StringUtils.replace(shardSql, table.name() + " ", shardTableName + " ");
+					// Hibernate entrega dos veces la misma sentencia de las escrituras por lotes; si ya
+					// nombra el fragmento queda igual, para que un prefijo no se repita (1_1_TABLA).
+					if (!StringUtils.contains(shardSql, shardTableName + " ")) {
+						shardSql = StringUtils.replace(shardSql, table.name() + " ", shardTableName + " ");
+					}
 				}
 			}
 		}
