@@ -17,11 +17,17 @@ public enum SQLFunctionEnum {
 	}
 	
 	/**
-	 * Numbers are formatted by locale, for example 1234 as "1,234". A missing argument leaves its
-	 * placeholder, such as "{1}", in the text.
+	 * Numbers are written with String.valueOf, not formatted by locale, so 1234 stays "1234" in
+	 * the sql. A missing argument leaves its placeholder, such as "{1}", in the text.
 	 */
 	public String buildSentence(Object ... values) {
-		return MessageFormat.format(this.syntax, values);
+		Object[] argumentos = values.clone();
+		for (int i = 0; i < argumentos.length; i++) {
+			if (argumentos[i] instanceof Number) {
+				argumentos[i] = String.valueOf(argumentos[i]);
+			}
+		}
+		return MessageFormat.format(this.syntax, argumentos);
 	}
 
 }

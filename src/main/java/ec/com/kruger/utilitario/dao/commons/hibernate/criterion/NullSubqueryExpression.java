@@ -6,21 +6,21 @@ import org.hibernate.Criteria;
 import org.hibernate.HibernateException;
 import org.hibernate.criterion.CriteriaQuery;
 import org.hibernate.criterion.DetachedCriteria;
-import org.hibernate.criterion.SimpleSubqueryExpression;
+import org.hibernate.criterion.SubqueryExpression;
 
 /**
  * Condiciones de nulidad para las Subqueries.
  */
 @Deprecated
-public class NullSubqueryExpression extends SimpleSubqueryExpression {
+public class NullSubqueryExpression extends SubqueryExpression {
 
     private ComparatorTypeEnum.Expression nullExpression;
 
     protected NullSubqueryExpression(DetachedCriteria detachedCriteria,
 	    ComparatorTypeEnum.Expression nullExpression) {
-	// Property, operator and quantifier are null because the condition only tests the subquery
-	// itself.
-	super(null, null, null, detachedCriteria);
+	// Operator and quantifier are null because the condition only tests the subquery itself; it
+	// has no left-hand value, so it hands Hibernate only the subquery's own values.
+	super(null, null, detachedCriteria);
 	this.nullExpression = nullExpression;
     }
 

@@ -78,7 +78,7 @@ public class DynamicCriteriaRestriction implements  CriteriaRestriction{
 	@Override
 	public Criterion getCriteriaRestriction() {
 		// Never returns null, as the interface requires; with nothing added, both modes return
-		// eq("1", "0").
+		// the SQL restriction 1 = 0.
 		if(strictSQL) {
 			if(CollectionUtils.isNotEmpty(lstCriterionsBuilder)) {
 				//Se Obtiene Todas las expresiones dentro de las colecciones
@@ -89,7 +89,7 @@ public class DynamicCriteriaRestriction implements  CriteriaRestriction{
 				return criterionResult;
 			}
 			//Generamos Good Query para que no se evaluen BASE CRITERIA VACIOS DE LOS DAOS
-			return Restrictions.eq("1", "0");
+			return Restrictions.sqlRestriction("1 = 0");
 		}
 		else {
 			return generateNoStrictCriteriaRestriction();
@@ -112,7 +112,7 @@ public class DynamicCriteriaRestriction implements  CriteriaRestriction{
 		}
 		else {
 			//Caso donde todos los embebidos vengan vacios, se genera una restriccion 1 = 0
-			return Restrictions.eq("1", "0");
+			return Restrictions.sqlRestriction("1 = 0");
 		}
 	}
 
@@ -309,18 +309,20 @@ public class DynamicCriteriaRestriction implements  CriteriaRestriction{
 
 	private Criterion buildCriterionByCriteriaRestriction(Collection<Criterion> criteriaRestrictions) {
 		List<Criterion> lst = new ArrayList<Criterion>();
-		// Every element, markers included, is followed by an OR marker if it is a Disjunction and
-		// an AND marker otherwise.
+		CriterionBuilder builder = CriterionBuilder.getInstance();
+		// Each criterion keeps the connector stored after it; one stored without a connector is
+		// followed by OR if it is a Disjunction and by AND otherwise. The connector after the last
+		// criterion joins nothing and is dropped.
 		for (Criterion criteriaRestriction : criteriaRestrictions) {
+			if (!lst.isEmpty() && builder.esOperando(lst.get(lst.size() - 1)) && builder.esOperando(criteriaRestriction)) {
+				lst.add(lst.get(lst.size() - 1) instanceof Disjunction ? Restrictions.disjunction() : Restrictions.conjunction());
+			}
 			lst.add(criteriaRestriction);
-			if(criteriaRestriction instanceof Disjunction ) {
-				lst.add(Restrictions.disjunction());
-			}
-			else {
-				lst.add(Restrictions.conjunction());
-			}
 		}
-		return CriterionBuilder.getInstance().evaluarExpresion(lst);
+		if (!builder.esOperando(lst.get(lst.size() - 1))) {
+			lst.remove(lst.size() - 1);
+		}
+		return builder.evaluarExpresion(lst);
 	}
 
 }

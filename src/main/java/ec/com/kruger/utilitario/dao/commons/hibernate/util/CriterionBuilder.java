@@ -50,19 +50,18 @@ public class CriterionBuilder {
 		return elemento instanceof Junction;
 	}
 
-	// A conjunction with criteria is an operand; an empty one acts as an operator
+	// A junction with criteria is an operand; an empty one acts as an operator
 	public boolean esOperando(Criterion elemento) {
-		Conjunction conjunction = null;
+		Junction junction = null;
 		boolean baderaConjuncion = Boolean.FALSE;
-		if (elemento instanceof Conjunction) {
-			conjunction = (Conjunction) elemento;
-			if (CollectionUtils.isNotEmpty(conjunction.getCriteria())) {
+		if (elemento instanceof Junction) {
+			junction = (Junction) elemento;
+			if (CollectionUtils.isNotEmpty(junction.getCriteria())) {
 				baderaConjuncion = Boolean.TRUE;
 			}
 			return baderaConjuncion;
 		}
-		// Conjunctions were decided above, so here any criterion that is not a Junction is an
-		// operand and a Disjunction never is.
+		// Junctions were decided above, so here any criterion is an operand.
 		boolean isOperando = (elemento instanceof Criterion || elemento instanceof Conjunction) && !esOperador(elemento);
 		return isOperando;
 	}
