@@ -28,15 +28,15 @@ public class BaseRevisionDTO<x extends BaseRevisionID, y> extends AuditDTO<y>
     private Date endRevisionDate;
 
     /**
-     * Searches from the superclass of the direct superclass, climbing while the type is a plain
-     * Class. The first type argument of the first parameterized supertype becomes idClass, and it
-     * is created through its no-arg constructor.
+     * Searches from the direct superclass, climbing while the type is a plain Class. The first type
+     * argument of the first parameterized supertype becomes idClass, and it is created through its
+     * no-arg constructor.
      */
     public BaseRevisionDTO()
     {
         try
         {
-            Type thisType = this.getClass().getGenericSuperclass();
+            Type thisType = this.getClass();
             Type type = null;
             do
             {
