@@ -476,13 +476,20 @@ public class HibernateDaoBaseH<x extends SearchDTO> extends BaseDaoSupport<x> im
 	}
 
 	/**
+	 * Llena los campos de auditoria de registro (al crear) o de modificacion de un POJO auditable.
+	 */
+	private void llenarAuditoria(x objetoHibernate, Boolean crear) {
+		Serializable pojo = baseH.getPOJO(objetoHibernate);
+		if (pojo instanceof Auditable) {
+			AuditTupleFactory.getInstance().setAuditFieldValues((Auditable) pojo, crear);
+		}
+	}
+
+	/**
 	 * Crea el objeto con sus campos de auditoria de registro llenos.
 	 */
 	public void createObjectWithAudit(x objetoHibernate) throws HibernateDAOException {
-		Serializable pojo = baseH.getPOJO(objetoHibernate);
-		if (pojo instanceof Auditable) {
-			AuditTupleFactory.getInstance().setAuditFieldValues((Auditable) pojo, Boolean.TRUE);
-		}
+		llenarAuditoria(objetoHibernate, Boolean.TRUE);
 		crearObjeto(objetoHibernate);
 	}
 
@@ -522,10 +529,7 @@ public class HibernateDaoBaseH<x extends SearchDTO> extends BaseDaoSupport<x> im
 	 * Actualiza el objeto con sus campos de auditoria de modificacion llenos.
 	 */
 	public void updateObjectWithAudit(x objetoHibernate) throws HibernateDAOException {
-		Serializable pojo = baseH.getPOJO(objetoHibernate);
-		if (pojo instanceof Auditable) {
-			AuditTupleFactory.getInstance().setAuditFieldValues((Auditable) pojo, Boolean.FALSE);
-		}
+		llenarAuditoria(objetoHibernate, Boolean.FALSE);
 		actualizarObjeto(objetoHibernate);
 	}
 
