@@ -108,8 +108,8 @@ public class CriterioRestriccionTest extends CriterioPruebaBase {
 				ComparatorTypeEnum.NOT_IN_COMPARATOR)));
 		assertEquals("Arroz,Azucar,Cafe", buscar(rango(ComparatorTypeEnum.BETWEEN_INCLUDE_COMPARATOR, 10, 30)));
 		assertEquals("Azucar", buscar(rango(ComparatorTypeEnum.BETWEEN_EXCLUDE_COMPARATOR, 10, 30)));
-		assertEquals("Azucar", buscar(rango(ComparatorTypeEnum.BETWEEN_EXCLUDE_ONLYTOP_COMPARATOR, 15, 25)));
-		assertEquals("Azucar", buscar(rango(ComparatorTypeEnum.BETWEEN_EXCLUDE_ONLYBOTTOM_COMPARATOR, 15, 25)));
+		assertEquals("Arroz,Azucar", buscar(rango(ComparatorTypeEnum.BETWEEN_EXCLUDE_ONLYTOP_COMPARATOR, 10, 30)));
+		assertEquals("Azucar,Cafe", buscar(rango(ComparatorTypeEnum.BETWEEN_EXCLUDE_ONLYBOTTOM_COMPARATOR, 10, 30)));
 		assertEquals("Leche", buscar(expresion("cantidad", null, ComparatorTypeEnum.IS_NULL)));
 		assertEquals("Arroz,Azucar,Leche", buscar(expresion("categoria", null, ComparatorTypeEnum.IS_NOT_NULL)));
 	}

@@ -611,7 +611,7 @@ public final class HibernateDaoBaseUtil {
 	
 						break;
 	
-					case BETWEEN_EXCLUDE_ONLYTOP_COMPARATOR:
+					case BETWEEN_EXCLUDE_ONLYBOTTOM_COMPARATOR:
 	
 						// Bottom uses gt and top uses le here.
 						if (propertyValue instanceof RangeValue<?>) {
@@ -676,7 +676,7 @@ public final class HibernateDaoBaseUtil {
 	
 						break;
 	
-					case BETWEEN_EXCLUDE_ONLYBOTTOM_COMPARATOR:
+					case BETWEEN_EXCLUDE_ONLYTOP_COMPARATOR:
 	
 						// Bottom uses ge and top uses lt here.
 						if (propertyValue instanceof RangeValue<?>) {
