@@ -213,7 +213,7 @@ public class DataServiceImplTest {
 	@Test
 	public void siguienteValorDeSecuencia() throws Exception {
 		Long primero = servicio.findNextSequenceValue("public", "prueba_codigo_seq", null);
-		assertEquals(Long.valueOf(primero + 1), servicio.findNextSequenceValue("public", "prueba_codigo_seq", null));
+		assertEquals(Long.valueOf(primero + 1), servicio.findNextSequenceValue(null, "prueba_codigo_seq", null));
 		Long juliano = servicio.findNextSequenceValue("public", "prueba_codigo_seq", new SequenceValueAddition(
 				SequenceValueAdditionEnum.JULIAN_DAY, SequenceValueAdditionPositionEnum.BEFORE,
 				SequenceValueAdditionSizeEnum.NORMAL));

@@ -70,8 +70,8 @@ public class SequenceDataBase extends HibernateDaoSupport implements ISequenceDa
    */
   private String getQualifiedSequenceName(String schemaName, String sequenceName) {
     // For schema "ABC" and sequence "SEQ" this gives "ABC.SEQ", which is also the cache key in
-    // generatorMap.
-    return new StringBuilder(schemaName).append(".").append(sequenceName).toString();
+    // generatorMap; a sequence without schema keeps its bare name.
+    return schemaName == null ? sequenceName : new StringBuilder(schemaName).append(".").append(sequenceName).toString();
   }
 
   /**
