@@ -17,9 +17,6 @@ public class RangeValue<T> implements Serializable {
 
 	private T topValue;
 
-	public RangeValue() {
-	}
-
 	public RangeValue(T bottomValue, T topValue) {
 		this.bottomValue = bottomValue;
 		this.topValue = topValue;
@@ -29,16 +26,8 @@ public class RangeValue<T> implements Serializable {
 		return bottomValue;
 	}
 
-	public void setBottomValue(T bottomValue) {
-		this.bottomValue = bottomValue;
-	}
-
 	public T getTopValue() {
 		return topValue;
-	}
-
-	public void setTopValue(T topValue) {
-		this.topValue = topValue;
 	}
 
 }

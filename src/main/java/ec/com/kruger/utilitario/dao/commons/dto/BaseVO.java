@@ -24,12 +24,6 @@ public class BaseVO<V extends Serializable> extends SearchDTO {
 	private List<String> errorMessages = new ArrayList<String>();
 
 	/**
-	 * Crea un VO sin POJO.
-	 */
-	public BaseVO() {
-	}
-
-	/**
 	 * Crea un VO que envuelve el POJO indicado.
 	 *
 	 * @param pojo el POJO
@@ -44,15 +38,6 @@ public class BaseVO<V extends Serializable> extends SearchDTO {
 	@Override
 	public V getPOJO() {
 		return pojo;
-	}
-
-	/**
-	 * Establece el POJO asociado al VO.
-	 *
-	 * @param pojo el POJO
-	 */
-	public void setPOJO(V pojo) {
-		this.pojo = pojo;
 	}
 
 	/**

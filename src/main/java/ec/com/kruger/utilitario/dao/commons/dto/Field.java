@@ -25,22 +25,4 @@ public class Field<T> {
 		this.value = value;
 	}
 
-	/**
-	 * Obtiene value.
-	 *
-	 * @return T
-	 */
-	public T getValue() {
-		return value;
-	}
-
-	/**
-	 * Establece value.
-	 *
-	 * @param value el objeto a establecer
-	 */
-	public void setValue(T value) {
-		this.value = value;
-	}
-
 }

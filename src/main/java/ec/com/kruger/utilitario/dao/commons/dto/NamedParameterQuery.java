@@ -18,16 +18,6 @@ public class NamedParameterQuery implements Serializable {
 	private int type;
 
 	/**
-	 * Crea un parametro de tipo {@link Types#OTHER}.
-	 *
-	 * @param name nombre del parametro
-	 * @param value valor del parametro
-	 */
-	public NamedParameterQuery(String name, Object value) {
-		this(name, value, Types.OTHER);
-	}
-
-	/**
 	 * Crea un parametro con su tipo SQL.
 	 *
 	 * @param name nombre del parametro

@@ -56,7 +56,7 @@ import org.hibernate.type.Type;
  * <p>
  * La logica de consulta y escritura es la de {@link BaseH}: esta clase le entrega su session
  * factory y su sesion (la que ejecuta los listeners de {@link BaseDaoSupport}), y escribe una sola
- * vez los metodos que deben recibir la plantilla <code>x</code> en lugar de un {@link BaseVO}.
+ * vez los metodos que deben recibir la plantilla <code>x</code> en lugar de un {@link ec.com.kruger.utilitario.dao.commons.dto.BaseVO}.
  * Las lecturas pasan por {@link ShardLoader}, de modo que una entidad fragmentada se lee de su
  * tabla (shard).
  * </p>

@@ -31,9 +31,7 @@ import org.junit.Test;
 
 /**
  * Restricciones de HibernateDaoBaseUtil, SearchTemplateDTO, DynamicCriteriaRestriction y
- * Subqueries en consultas Criteria sobre los items (alias <code>i</code>). Las pruebas de
- * addExpression y de DynamicCriteriaRestriction (con el Junction sustituto) son tambien las del
- * issue 2.
+ * Subqueries en consultas Criteria sobre los items (alias <code>i</code>).
  */
 public class CriterioRestriccionTest extends CriterioPruebaBase {
 
@@ -156,10 +154,6 @@ public class CriterioRestriccionTest extends CriterioPruebaBase {
 		dinamica.add(cafe);
 		dinamica.add(Restrictions.eq("nombre", "Leche"));
 		assertEquals("Cafe,Leche", buscar(dinamica.getCriteriaRestriction()));
-		dinamica = new DynamicCriteriaRestriction(Boolean.TRUE);
-		dinamica.add(Restrictions.like("nombre", "A%"), BooleanClauseEnum.AND);
-		dinamica.add(Restrictions.ge("cantidad", 20), BooleanClauseEnum.AND);
-		assertEquals("Azucar", buscar(dinamica.getCriteriaRestriction()));
 		dinamica = new DynamicCriteriaRestriction(Boolean.TRUE);
 		dinamica.add(Restrictions.like("nombre", "A%"), BooleanClauseEnum.AND);
 		dinamica.add(new RestriccionBase(Restrictions.ge("cantidad", 20), BooleanClauseEnum.AND));

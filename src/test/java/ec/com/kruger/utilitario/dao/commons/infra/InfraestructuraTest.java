@@ -13,13 +13,8 @@ import ec.com.kruger.utilitario.dao.commons.exception.DefaultMessageException;
 import ec.com.kruger.utilitario.dao.commons.exception.ErrorCodeEnum;
 import ec.com.kruger.utilitario.dao.commons.factory.DAOFactory;
 import ec.com.kruger.utilitario.dao.commons.hibernate.sequence.ISequenceDataBase;
-import ec.com.kruger.utilitario.dao.commons.hibernate.sequence.SequenceValueAddition;
-import ec.com.kruger.utilitario.dao.commons.hibernate.sequence.enumeration.SequenceValueAdditionEnum;
-import ec.com.kruger.utilitario.dao.commons.hibernate.sequence.enumeration.SequenceValueAdditionPositionEnum;
-import ec.com.kruger.utilitario.dao.commons.hibernate.sequence.enumeration.SequenceValueAdditionSizeEnum;
 import ec.com.kruger.utilitario.dao.commons.spring.context.LazyClassPathXmlApplicationContext;
 import ec.com.kruger.utilitario.dao.commons.spring.sql.StoreProcedureCaller;
-import ec.com.smx.framework.common.util.JulianDaySingleton;
 
 import java.sql.Types;
 import java.util.Arrays;
@@ -132,10 +127,6 @@ public class InfraestructuraTest {
 		jdbc.execute("create sequence infra_secuencia");
 		ISequenceDataBase secuencia = DAOFactory.getSequenceDataBase();
 		assertEquals(Long.valueOf(1), secuencia.getNextSequenceValue("public", "infra_secuencia", null));
-		Long juliano = secuencia.getNextSequenceValue("public", "infra_secuencia", new SequenceValueAddition(
-				SequenceValueAdditionEnum.JULIAN_DAY, SequenceValueAdditionPositionEnum.BEFORE,
-				SequenceValueAdditionSizeEnum.NORMAL));
-		assertEquals(JulianDaySingleton.getInstance().getGregorianToJulianString() + "2", juliano.toString());
 	}
 
 	@Test

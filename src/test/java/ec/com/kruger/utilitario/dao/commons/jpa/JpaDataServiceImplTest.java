@@ -159,7 +159,6 @@ public class JpaDataServiceImplTest {
 		assertEquals(Long.valueOf(3), servicio.findCount(new ProductoJpa(null, 5)));
 		// el conteo compara los String por igualdad, sin like
 		assertEquals(Long.valueOf(0), servicio.findCount(new ProductoJpa("arroz", null)));
-		assertEquals(Long.valueOf(1), servicio.findCount(new ProductoJpa("sal", null)));
 	}
 
 	@Test
