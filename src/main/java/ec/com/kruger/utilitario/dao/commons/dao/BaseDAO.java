@@ -198,8 +198,8 @@ public class BaseDAO
         
         Object sum = hibernateH.findSumValueBySimpleCriteriaQuery(fieldName, searchDTO, clearCache, enableLike);
         // Going through String keeps the decimal digits as printed, so a Double 0.1 becomes 0.1,
-        // not the binary expansion. A null sum becomes "null" and throws NumberFormatException.
-        return new BigDecimal(String.valueOf(sum));
+        // not the binary expansion. A null sum (no rows) gives null.
+        return sum == null ? null : new BigDecimal(String.valueOf(sum));
     }
     
     public <V, T extends SearchDTO> V findMaxFieldValue(T searchDTO, String fieldName, Class<V> classFieldName)throws HibernateDAOException

@@ -833,7 +833,7 @@ public class BaseH<V extends Serializable> extends HibernateDaoSupport  {
 							addExpression(qbcSelect, alias, nombreIdObjetoRaiz,
 									criteriaParameter.getParameterValues(),
 									null, criteriaParameter
-											.getComparator());
+											.getComparator(), criteriaParameter.isDenyComparation());
 						}
 					}
 				}

@@ -502,22 +502,24 @@ public class HibernateDaoBaseH<x extends SearchDTO> extends BaseDaoSupport<x> im
 	}
 
 	/**
-	 * Actualiza unicamente las propiedades no nulas de la plantilla sobre el registro persistente
-	 * del mismo id.
+	 * Actualiza unicamente las propiedades no nulas de la plantilla: las nulas se llenan con las del
+	 * registro guardado del mismo id, leido de su tabla (shard) como en las consultas, y se actualiza
+	 * el POJO de la plantilla, que lleva el usuario de auditoria.
 	 */
 	public void actualizarObjetoDinamicamente(x objetoHibernate) throws HibernateDAOException {
 		try {
 			Serializable pojo = baseH.getPOJO(objetoHibernate);
 			ClassMetadata metadata = getSessionFactory().getClassMetadata(pojo.getClass());
-			getSession().clear();
-			Object persistente = getSession().get(pojo.getClass(), metadata.getIdentifier(pojo, EntityMode.POJO));
+			Object guardado = uniqueResult(objetoHibernate, getSession().createCriteria(pojo.getClass()).add(
+					Restrictions.idEq(metadata.getIdentifier(pojo, EntityMode.POJO))));
 			for (String propiedad : metadata.getPropertyNames()) {
-				Object valor = metadata.getPropertyValue(pojo, propiedad, EntityMode.POJO);
-				if (valor != null) {
-					metadata.setPropertyValue(persistente, propiedad, valor, EntityMode.POJO);
+				if (metadata.getPropertyValue(pojo, propiedad, EntityMode.POJO) == null) {
+					metadata.setPropertyValue(pojo, propiedad,
+							metadata.getPropertyValue(guardado, propiedad, EntityMode.POJO), EntityMode.POJO);
 				}
 			}
-			getHibernateSession().update(persistente);
+			getSession().evict(guardado);
+			getHibernateSession().update(pojo);
 		} catch (ConstraintViolationException e) {
 			throw traducirError(new HibernateDAOException(e, ErrorCodeEnum.CONSTRAINT_ERROR));
 		} catch (Exception e) {
@@ -875,7 +877,8 @@ public class HibernateDaoBaseH<x extends SearchDTO> extends BaseDaoSupport<x> im
 		Object[] valoresPrimero = metadata.getPropertyValues(primero, EntityMode.POJO);
 		Object[] valoresSegundo = metadata.getPropertyValues(segundo, EntityMode.POJO);
 		for (int i = 0; i < tipos.length; i++) {
-			if (!tipos[i].isCollectionType() && !tipos[i].isSame(valoresPrimero[i], valoresSegundo[i], EntityMode.POJO)) {
+			if (!tipos[i].isCollectionType() && !tipos[i].isEqual(valoresPrimero[i], valoresSegundo[i], EntityMode.POJO,
+					(SessionFactoryImplementor) getSessionFactory())) {
 				return false;
 			}
 		}

@@ -68,6 +68,8 @@ public class AuditoriaTest {
 						dao.create(entidad);
 					} else if ("actualizar".equals(operacion)) {
 						dao.update(entidad);
+					} else if ("dinamica".equals(operacion)) {
+						dao.dynamicUpdate(entidad);
 					} else {
 						dao.delete(entidad);
 					}
@@ -94,6 +96,14 @@ public class AuditoriaTest {
 				"select registeruserid || ',' || lastmodifieruserid || ',' || titulo from auditoria_documento"
 						+ " where lastmodificationdate is not null and registerdate is not null", String.class)
 				.split(",")));
+		// La actualizacion dinamica guarda el usuario de la plantilla y conserva lo demas.
+		Documento cambio = new Documento();
+		cambio.setId(documento.getId());
+		cambio.setUserId("rosa");
+		cambio.setTitulo("tres");
+		enTransaccion("dinamica", cambio);
+		assertEquals("ana,rosa,tres", jdbc.queryForObject("select registeruserid || ',' || lastmodifieruserid || ','"
+				+ " || titulo from auditoria_documento where registerdate is not null", String.class));
 
 		Nota nota = new Nota();
 		nota.setTexto("uno");
@@ -143,10 +153,11 @@ public class AuditoriaTest {
 		assertEquals("ALTA", jdbc.queryForObject("select nombre from auditoria_evento", String.class));
 		evento.setNombre("cambio");
 		enTransaccion("actualizar", evento);
+		enTransaccion("dinamica", evento);
 		enTransaccion("eliminar", evento);
 		assertEquals(0, jdbc.queryForObject("select count(*) from auditoria_evento", Integer.class).intValue());
-		assertEquals(Arrays.asList("PrePersist", "PostPersist", "PreUpdate", "PostUpdate", "PreRemove", "PostRemove"),
-				oyente.eventos);
+		assertEquals(Arrays.asList("PrePersist", "PostPersist", "PreUpdate", "PostUpdate", "PreUpdate", "PostUpdate",
+				"PreRemove", "PostRemove"), oyente.eventos);
 	}
 
 	@Test
@@ -177,6 +188,12 @@ public class AuditoriaTest {
 		leida.setDetalle("dos");
 		daoFragmentos.update(leida);
 		assertEquals("dos", jdbc.queryForObject("select detalle from uio_auditoria_venta", String.class));
+		Venta cambio = new Venta();
+		cambio.setId(venta.getId());
+		cambio.setSucursal("uio");
+		cambio.setDetalle("tres");
+		daoFragmentos.dynamicUpdate(cambio);
+		assertEquals("tres", jdbc.queryForObject("select detalle from uio_auditoria_venta", String.class));
 		daoFragmentos.delete(movimiento);
 		assertEquals(0, jdbc.queryForObject("select count(*) from auditoria_movimiento_201403", Integer.class)
 				.intValue());

@@ -14,10 +14,13 @@ import ec.com.smx.framework.common.util.dto.RangeValue;
 
 import java.math.BigDecimal;
 import java.util.Arrays;
+import java.util.List;
 
 import org.hibernate.criterion.Criterion;
 import org.hibernate.criterion.Restrictions;
 import org.junit.Test;
+import org.springframework.transaction.TransactionStatus;
+import org.springframework.transaction.support.TransactionCallback;
 
 /**
  * Cada forma en que una plantilla {@link CriterioItem} restringe la consulta de HibernateH.
@@ -131,6 +134,14 @@ public class PlantillaBusquedaTest extends CriterioPruebaBase {
 		plantilla = plantilla(parametro("zona.nombre", ComparatorTypeEnum.LIKE_EXACT_COMPARATOR, "Sur", true));
 		plantilla.setZona(new CriterioZona());
 		assertEquals("Arroz,Leche", buscar(plantilla));
+		// Parametro negado sobre el id con el id de la plantilla nulo.
+		List<?> ids = transaccion.execute(new TransactionCallback<List<?>>() {
+			public List<?> doInTransaction(TransactionStatus estado) {
+				return sessionFactory.getCurrentSession().createQuery(
+						"select id from CriterioItem where nombre like :patron").setParameter("patron", "A%").list();
+			}
+		});
+		assertEquals("Cafe,Leche", buscar(plantilla(parametro("id", ComparatorTypeEnum.IN_COMPARATOR, ids, true))));
 	}
 
 	@Test

@@ -208,6 +208,7 @@ public class DataServiceImplTest {
 		assertEquals(0, new BigDecimal("60").compareTo(servicio.findSumFieldValue(plantilla("Loja"), "saldo")));
 		assertEquals(0, new BigDecimal("30").compareTo(servicio.findMaxFieldValue(plantilla("Loja"), "saldo",
 				BigDecimal.class)));
+		assertNull(servicio.findSumFieldValue(plantilla("Inexistente"), "saldo"));
 	}
 
 	@Test
@@ -231,6 +232,8 @@ public class DataServiceImplTest {
 		Cliente leido = servicio.findById(Cliente.class, ana.getId());
 		assertEquals(ana.getId(), gestor.getIdFromEntity(leido));
 		assertTrue(gestor.isSame(ana, leido));
+		Long pedido = padres.get(0).getPedidos().get(0).getId();
+		assertTrue(gestor.isSame(servicio.findById(Pedido.class, pedido), servicio.findById(Pedido.class, pedido)));
 		leido.setCiudad("Otra");
 		assertFalse(gestor.isSame(ana, leido));
 		final Cliente desacoplado = new Cliente();
