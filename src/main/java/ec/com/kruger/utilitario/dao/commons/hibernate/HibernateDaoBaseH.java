@@ -510,7 +510,7 @@ public class HibernateDaoBaseH<x extends SearchDTO> extends BaseDaoSupport<x> im
 		try {
 			Serializable pojo = baseH.getPOJO(objetoHibernate);
 			ClassMetadata metadata = getSessionFactory().getClassMetadata(pojo.getClass());
-			Object guardado = uniqueResult(objetoHibernate, getSession().createCriteria(pojo.getClass()).add(
+			Object guardado = uniqueResult(objetoHibernate, createCriteria(objetoHibernate, Boolean.FALSE).add(
 					Restrictions.idEq(metadata.getIdentifier(pojo, EntityMode.POJO))));
 			for (String propiedad : metadata.getPropertyNames()) {
 				if (metadata.getPropertyValue(pojo, propiedad, EntityMode.POJO) == null) {
@@ -570,17 +570,11 @@ public class HibernateDaoBaseH<x extends SearchDTO> extends BaseDaoSupport<x> im
 	 */
 	public Long findRowCountBySimpleCriteriaQuery(x plantillaBusqueda, boolean clearCache, boolean enableLike,
 			String... excludedProperties) throws HibernateDAOException {
-		try {
-			if (!plantillaBusqueda.getIsPaginable()) {
-				return 0L;
-			}
-			Criteria criteria = crearCriteriaRestricciones(plantillaBusqueda, clearCache, enableLike,
-					excludedProperties);
-			criteria.setProjection(Projections.rowCount());
-			return Long.valueOf(String.valueOf(uniqueResult(plantillaBusqueda, criteria)));
-		} catch (Exception e) {
-			throw new HibernateDAOException(e);
+		if (!plantillaBusqueda.getIsPaginable()) {
+			return 0L;
 		}
+		return Long.valueOf(String.valueOf(findAgregado(Projections.rowCount(), plantillaBusqueda, clearCache,
+				enableLike, excludedProperties)));
 	}
 
 	public Collection<x> findPageBySimpleCriteriaQuery(x plantillaBusqueda, boolean clearCache, boolean enableLike,
