@@ -799,11 +799,12 @@ public class BaseH<V extends Serializable> extends HibernateDaoSupport  {
 											&& valueFieldIdObject != null) {
 										addExpression(qbcSelect, alias, nombreCampo,
 												valueFieldIdObject, null, criteriaParameter
-														.getComparator());
+														.getComparator(), criteriaParameter.isDenyComparation());
 									} else {
 										addExpression(qbcSelect, alias, nombreCampo,
 												criteriaParameter.getParameterValues(),
-												null, criteriaParameter.getComparator());
+												null, criteriaParameter.getComparator(),
+												criteriaParameter.isDenyComparation());
 									}
 								}
 							}

@@ -32,6 +32,7 @@ import org.springframework.transaction.support.TransactionTemplate;
  * <li>Cafe: sin categoria, cantidad 30, nivel 3, precio 5.25, 2024-03-10, sin zona</li>
  * <li>Leche: LACTEO, sin cantidad, nivel 4, precio 0.99, 2024-04-10, zona Norte</li>
  * </ul>
+ * y las tarifas AGUA/1, AGUA/2 y LUZ/1.
  */
 public abstract class CriterioPruebaBase {
 
@@ -54,7 +55,8 @@ public abstract class CriterioPruebaBase {
 				guardar(norte, sur, new CriterioItem("Arroz", "GRANO", 10, 1, "1.50", fecha("2024-01-10"), norte),
 						new CriterioItem("Azucar", "GRANEL", 20, 2, "2.00", fecha("2024-02-10"), sur),
 						new CriterioItem("Cafe", null, 30, 3, "5.25", fecha("2024-03-10"), null),
-						new CriterioItem("Leche", "LACTEO", null, 4, "0.99", fecha("2024-04-10"), norte));
+						new CriterioItem("Leche", "LACTEO", null, 4, "0.99", fecha("2024-04-10"), norte),
+						new CriterioTarifa("AGUA", 1), new CriterioTarifa("AGUA", 2), new CriterioTarifa("LUZ", 1));
 				return null;
 			}
 		});

@@ -6,6 +6,7 @@ import ec.com.kruger.utilitario.dao.commons.annotations.RelationField;
 import ec.com.kruger.utilitario.dao.commons.dto.Join;
 import ec.com.kruger.utilitario.dao.commons.dto.OrderBy;
 import ec.com.kruger.utilitario.dao.commons.enumeration.ComparatorTypeEnum;
+import ec.com.kruger.utilitario.dao.commons.exception.HibernateDAOException;
 import ec.com.kruger.utilitario.dao.commons.hibernate.CriteriaSearch;
 import ec.com.kruger.utilitario.dao.commons.hibernate.CriteriaSearchParameter;
 import ec.com.kruger.utilitario.dao.commons.hibernate.restriction.CriteriaRestriction;
@@ -142,6 +143,29 @@ public class PlantillaBusquedaTest extends CriterioPruebaBase {
 			}
 		});
 		assertEquals("Cafe,Leche", buscar(plantilla(parametro("id", ComparatorTypeEnum.IN_COMPARATOR, ids, true))));
+	}
+
+	@Test
+	public void parametroNegadoSobreParteDelIdCompuesto() {
+		final CriterioTarifa plantilla = new CriterioTarifa();
+		plantilla.setCriteriaSearch(new CriteriaSearch());
+		plantilla.getCriteriaSearch().addCriteriaSearchParameter(parametro("id.codigo",
+				ComparatorTypeEnum.EQUAL_COMPARATOR, "AGUA", true));
+		String tarifas = transaccion.execute(new TransactionCallback<String>() {
+			public String doInTransaction(TransactionStatus estado) {
+				StringBuilder texto = new StringBuilder();
+				try {
+					for (Object tarifa : hibernateH.findBySimpleCriteriaQuery(plantilla)) {
+						CriterioTarifa.TarifaID id = ((CriterioTarifa) tarifa).getId();
+						texto.append(id.getCodigo()).append("/").append(id.getRevision()).append(" ");
+					}
+				} catch (HibernateDAOException e) {
+					throw new IllegalStateException(e);
+				}
+				return texto.toString();
+			}
+		});
+		assertEquals("LUZ/1 ", tarifas);
 	}
 
 	@Test
