@@ -111,18 +111,18 @@ public class BaseDaoSupport<x extends SearchDTO> extends HibernateDaoSupport imp
 			try {
 				
 				// Methods are matched by name alone, so every overload of save, update or delete
-				// is intercepted and args[0] is taken as the entity. Pre-listeners run before the
+				// is intercepted and getEntidad gives the entity. Pre-listeners run before the
 				// real call, so changes they make to the entity go into the same write.
 				if (method.getName().equals("save")) {
-	                final Object entidad = args[0];
+	                final Object entidad = getEntidad(args);
 	                executeListeners(entidad, PrePersist.class);
 	            }
 	            else if (method.getName().equals("update")) {
-	                Object entidad = args[0];
+	                Object entidad = getEntidad(args);
 	                executeListeners(entidad, PreUpdate.class);
 	            }
 	            else if (method.getName().equals("delete")) {
-	                final Object entidad = args[0];
+	                final Object entidad = getEntidad(args);
 	                executeListeners(entidad, PreRemove.class);
 	            }
 				
@@ -131,7 +131,7 @@ public class BaseDaoSupport<x extends SearchDTO> extends HibernateDaoSupport imp
 	            Object retVal = method.invoke(target, args);
 				
 				if (method.getName().equals("save")) {
-					Object entidad = args[0];
+					Object entidad = getEntidad(args);
 					// For sharded entities, the entity is set into SHARD_RESOLVER before the flush
 					// below, so the flush runs with it set.
 					if(ShardLoader.isSharded(entidad)){
@@ -146,7 +146,7 @@ public class BaseDaoSupport<x extends SearchDTO> extends HibernateDaoSupport imp
 	                executeListeners(entidad, PostPersist.class);
 	            }
 	            else if (method.getName().equals("update")) {
-	                Object entidad = args[0];
+	                Object entidad = getEntidad(args);
 	                if(ShardLoader.isSharded(entidad)){
 	                	Collection<Object> entities = new ArrayList<Object>();
 	                	entities.add(entidad);
@@ -156,7 +156,7 @@ public class BaseDaoSupport<x extends SearchDTO> extends HibernateDaoSupport imp
 	                executeListeners(entidad, PostUpdate.class);
 	            }
 	            else if (method.getName().equals("delete")) {
-	                Object entidad = args[0];
+	                Object entidad = getEntidad(args);
 	                if(ShardLoader.isSharded(entidad)){
 	                	Collection<Object> entities = new ArrayList<Object>();
 	                	entities.add(entidad);
@@ -171,6 +171,14 @@ public class BaseDaoSupport<x extends SearchDTO> extends HibernateDaoSupport imp
 				// receive the session's own exception.
 				throw ex.getTargetException();
 			}
+		}
+
+		/**
+		 * Entidad de la llamada: args[1] en las formas con nombre de entidad (String, Object), si no
+		 * args[0].
+		 */
+		private Object getEntidad(Object[] args) {
+			return args.length == 2 && args[0] instanceof String ? args[1] : args[0];
 		}
 	}
 	

@@ -9,6 +9,7 @@ import static org.junit.Assert.fail;
 import ec.com.kruger.utilitario.dao.commons.audit.AuditTupleFactory;
 import ec.com.kruger.utilitario.dao.commons.dao.BaseDAO;
 import ec.com.kruger.utilitario.dao.commons.dto.SearchDTO;
+import ec.com.kruger.utilitario.dao.commons.hibernate.HibernateH;
 import ec.com.kruger.utilitario.dao.commons.shard.ShardNamingStrategy;
 
 import java.util.Arrays;
@@ -158,6 +159,18 @@ public class AuditoriaTest {
 		assertEquals(0, jdbc.queryForObject("select count(*) from auditoria_evento", Integer.class).intValue());
 		assertEquals(Arrays.asList("PrePersist", "PostPersist", "PreUpdate", "PostUpdate", "PreUpdate", "PostUpdate",
 				"PreRemove", "PostRemove"), oyente.eventos);
+
+		// La forma con nombre de entidad de la sesion tambien ejecuta los oyentes sobre la entidad.
+		oyente.eventos.clear();
+		final Evento otro = new Evento();
+		otro.setNombre("otro");
+		transaccion.execute(new TransactionCallbackWithoutResult() {
+			@Override
+			protected void doInTransactionWithoutResult(TransactionStatus status) {
+				contexto.getBean("hibernateH", HibernateH.class).getHibernateSession().save(Evento.class.getName(), otro);
+			}
+		});
+		assertEquals(Arrays.asList("PrePersist", "PostPersist"), oyente.eventos);
 	}
 
 	@Test
