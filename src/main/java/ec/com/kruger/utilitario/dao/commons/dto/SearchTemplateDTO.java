@@ -12,7 +12,6 @@ import ec.com.kruger.utilitario.dao.commons.util.log.Log;
 import ec.com.smx.framework.common.util.dto.RangeValue;
 
 import java.lang.reflect.Array;
-import java.lang.reflect.InvocationTargetException;
 import java.math.BigDecimal;
 import java.math.BigInteger;
 import java.math.MathContext;
@@ -113,7 +112,7 @@ public class SearchTemplateDTO<T> implements ISearchTemplateDTO {
 		this.booleanClauseEnum=booleanClauseEnum;
 		
 		//Inicializar las operaciones del ComparatorTypeEnum
-		if (this.insensitive && dataTypeClass ==String.class) {
+		if (Boolean.TRUE.equals(this.insensitive) && dataTypeClass ==String.class) {
 			//Operaciones de tipo String
 			if (this.comparatorTypeEnum.equals(ComparatorTypeEnum.LIKE_EXACT_COMPARATOR)) {
 				this.comparatorTypeEnum=ComparatorTypeEnum.INSENSITIVE_LIKE_EXACT_COMPARATOR;
@@ -197,23 +196,15 @@ public class SearchTemplateDTO<T> implements ISearchTemplateDTO {
 								criteriaSearchParameter=new CriteriaSearchParameter<>(this.parameterPattern, commonRangeValueDTO.getBottomComparatorTypeEnum(), topValueBigDecimal);
 							}
 						}else {
-							// This calls valueOf(String) by reflection. A non-String top value
-							// makes invoke throw IllegalArgumentException, which is logged, and
-							// the method then returns null.
-							criteriaSearchParameter=new CriteriaSearchParameter<>(this.parameterPattern, commonRangeValueDTO.getBottomComparatorTypeEnum(), this.dataTypeClass.getMethod("valueOf", String.class).invoke(this.dataTypeClass,commonRangeValueDTO.getRangeValue().getTopValue()));					
+							// Same conversion as the single values of the constructor.
+							criteriaSearchParameter=new CriteriaSearchParameter<>(this.parameterPattern, commonRangeValueDTO.getBottomComparatorTypeEnum(), getValueForType(commonRangeValueDTO.getRangeValue().getTopValue()));					
 						}
 					} catch (IllegalArgumentException e) {
 						Log.getLogger().info("Error IllegalArgumentException {}",e);
 					} catch (SecurityException e) {
 						Log.getLogger().info("Error SecurityException {}",e);
-					} catch (IllegalAccessException e) {
-						Log.getLogger().info("Error IllegalAccessException {}",e);
-					} catch (InvocationTargetException e) {
-						Log.getLogger().info("Error InvocationTargetException {}",e);
-					} catch (NoSuchMethodException e) {
-						Log.getLogger().info("Error NoSuchMethodException {}",e);
 					}
-					// This is null whenever conversion failed in the catches above.
+					// This is null when the BigDecimal conversion failed in the catches above.
 					return criteriaSearchParameter;
 				}else if (commonRangeValueDTO.getRangeValue().getTopValue()==null && commonRangeValueDTO.getRangeValue().getBottomValue()!=null ){
 					//Comparación donde se colocar el valor en el topComparatorTypeEnum
@@ -234,18 +225,12 @@ public class SearchTemplateDTO<T> implements ISearchTemplateDTO {
 								criteriaSearchParameter=new CriteriaSearchParameter<>(this.parameterPattern, commonRangeValueDTO.getTopComparatorTypeEnum(), bottonValueBigDecimal);
 							}
 						}else {
-							criteriaSearchParameter=new CriteriaSearchParameter<>(this.parameterPattern, commonRangeValueDTO.getTopComparatorTypeEnum(), this.dataTypeClass.getMethod("valueOf", String.class).invoke(this.dataTypeClass,commonRangeValueDTO.getRangeValue().getBottomValue()));					
+							criteriaSearchParameter=new CriteriaSearchParameter<>(this.parameterPattern, commonRangeValueDTO.getTopComparatorTypeEnum(), getValueForType(commonRangeValueDTO.getRangeValue().getBottomValue()));					
 						}
 					} catch (IllegalArgumentException e) {
 						Log.getLogger().info("Error IllegalArgumentException {}",e);
 					} catch (SecurityException e) {
 						Log.getLogger().info("Error SecurityException {}",e);
-					} catch (IllegalAccessException e) {
-						Log.getLogger().info("Error IllegalAccessException {}",e);
-					} catch (InvocationTargetException e) {
-						Log.getLogger().info("Error InvocationTargetException {}",e);
-					} catch (NoSuchMethodException e) {
-						Log.getLogger().info("Error NoSuchMethodException {}",e);
 					}
 					return criteriaSearchParameter;
 				}
@@ -412,9 +397,9 @@ public class SearchTemplateDTO<T> implements ISearchTemplateDTO {
 	 */
 	public ComparatorTypeEnum getComparatorTypeEnum() {
 		// Same rewrite as the constructor, applied again to the field. It is stable on repeat
-		// calls because the rewritten values match none of the source tests. It needs insensitive
-		// and selectedOption to be non-null.
-		if (this.insensitive && this.dataTypeClass ==String.class) {
+		// calls because the rewritten values match none of the source tests. A null insensitive
+		// counts as false, and selectedOption must be non-null.
+		if (Boolean.TRUE.equals(this.insensitive) && this.dataTypeClass ==String.class) {
 			//Operaciones de tipo String
 			if (this.comparatorTypeEnum.equals(ComparatorTypeEnum.LIKE_EXACT_COMPARATOR)) {
 				this.comparatorTypeEnum=ComparatorTypeEnum.INSENSITIVE_LIKE_EXACT_COMPARATOR;

@@ -136,6 +136,10 @@ public class CriterioRestriccionTest extends CriterioPruebaBase {
 		assertEquals("Arroz,Leche", buscarConParametro(plantillaRango("precio", BigDecimal.class,
 				new RangeValue<BigDecimal>(null, new BigDecimal("1.50")),
 				ComparatorTypeEnum.LESS_THAN_OR_EQUAL_COMPARATOR, ComparatorTypeEnum.GREATER_THAN_COMPARATOR)));
+		assertEquals("Arroz,Azucar", buscarConParametro(plantillaRango("cantidad", Integer.class,
+				new RangeValue<Integer>(null, 20), ComparatorTypeEnum.LESS_THAN_OR_EQUAL_COMPARATOR, null)));
+		assertEquals("Cafe,Leche", buscarConParametro(plantillaRango("nombre", String.class, new RangeValue<String>(
+				"C", null), null, ComparatorTypeEnum.GREATER_THAN_OR_EQUAL_COMPARATOR)));
 	}
 
 	@Test
