@@ -29,9 +29,9 @@ public class ListSet extends ListOrderedSet implements List {
 
 	@Override
 	public Object set(int i, Object obj) {
-		// Returns null instead of the old element when the set refuses either the removal or the
-		// add.
-		if ((collection.remove(setOrder.get(i))) && (collection.add(obj)))
+		// Returns null instead of the old element, and changes nothing, when obj is already at
+		// another index or the set refuses either the removal or the add.
+		if ((!collection.contains(obj) || setOrder.indexOf(obj) == i) && (collection.remove(setOrder.get(i))) && (collection.add(obj)))
 			return setOrder.set(i, obj);
 		else
 			return null;

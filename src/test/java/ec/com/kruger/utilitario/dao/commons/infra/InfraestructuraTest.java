@@ -209,6 +209,8 @@ public class InfraestructuraTest {
 		etiquetas = ((InfraCarrito) sesion.get(InfraCarrito.class, id)).getEtiquetas();
 		assertEquals(new HashSet<String>(Arrays.asList("a", "b", "c")), new HashSet<String>(etiquetas));
 		assertFalse(etiquetas.add("a"));
+		etiquetas.set(etiquetas.indexOf("a"), "b");
+		assertFalse(etiquetas.add("a"));
 		sesion.close();
 	}
 
