@@ -43,6 +43,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 import org.apache.commons.beanutils.PropertyUtils;
 import org.hibernate.Criteria;
@@ -96,7 +97,7 @@ public class BaseH<V extends Serializable> extends HibernateDaoSupport  {
 	 * Mapa que almacena los descriptores de secuencia ya instanciados.
 	 * El key es la clase del descriptor.
 	 */
-	private static Map<Class<SequenceDataBaseDescriptor>, SequenceDataBaseDescriptor> sequenceDescriptorMap = new HashMap<Class<SequenceDataBaseDescriptor>, SequenceDataBaseDescriptor>();
+	private static Map<Class<SequenceDataBaseDescriptor>, SequenceDataBaseDescriptor> sequenceDescriptorMap = new ConcurrentHashMap<Class<SequenceDataBaseDescriptor>, SequenceDataBaseDescriptor>();
 	
 	/**
 	 * This holds the hash codes of objects already joined during the current relation build.
@@ -151,14 +152,14 @@ public class BaseH<V extends Serializable> extends HibernateDaoSupport  {
 	 * Embebidos) de las clases relacionadas que integran a este DAO, usadas en
 	 * el metodo {@link BaseH#getFieldsByClass(Class, String...)}
 	 */
-	static Map<Class<?>, Collection<Field>> fieldsQueryMap = new HashMap<Class<?>, Collection<Field>>();
+	static Map<Class<?>, Collection<Field>> fieldsQueryMap = new ConcurrentHashMap<Class<?>, Collection<Field>>();
 	
 	/**
 	 * Propiedades o campos de tipo java.lang.reflect.Field (POJO y
 	 * Embebidos) de las clases relacionadas que integran a este DAO, mapeados
 	 * con algun metadato en Hibernate.
 	 */
-	static Map<Class<?>, Set<Field>> fieldsHibernateMapped = new HashMap<Class<?>, Set<Field>>();
+	static Map<Class<?>, Set<Field>> fieldsHibernateMapped = new ConcurrentHashMap<Class<?>, Set<Field>>();
 	
 	/**
 	 * Propiedades o campos de tipo java.lang.reflect.Field (POJO y
@@ -166,14 +167,14 @@ public class BaseH<V extends Serializable> extends HibernateDaoSupport  {
 	 * con una asociacion (mapeo por llaves foraneas) entre entidades en
 	 * Hibernate.
 	 */
-	static Map<Class<?>, Set<Field>> associationFieldsMapped = new HashMap<Class<?>, Set<Field>>();
+	static Map<Class<?>, Set<Field>> associationFieldsMapped = new ConcurrentHashMap<Class<?>, Set<Field>>();
 	
 
 	/**
 	 * Propiedades transitorias de tipo java.lang.reflect.Field (POJO
 	 * y Embebidos) de las clases relacionadas que integran a este DAO.
 	 */
-	static Map<Class<?>, Set<Field>> transientFieldsMap = new HashMap<Class<?>, Set<Field>>();
+	static Map<Class<?>, Set<Field>> transientFieldsMap = new ConcurrentHashMap<Class<?>, Set<Field>>();
 	
 	/**
 	 * Alias del objeto raiz por defecto.
@@ -1247,18 +1248,20 @@ public class BaseH<V extends Serializable> extends HibernateDaoSupport  {
 	 */
 	protected void generateFieldsByClass(Class<?> clase) {
 		// Each class is computed only once. The caches are static, so every DAO instance reads and
-		// fills the same maps.
-		if (!fieldsHibernateMapped.containsKey(clase)) {
-			ClassMetadata classMetaData = getSessionFactory().getClassMetadata(
-					clase);
-			Set<String> propertyNamesSet = new HashSet<String>();
-			propertyNamesSet.add(classMetaData.getIdentifierPropertyName());
-			// The id name is added with the other property names because Hibernate metadata lists
-			// it separately.
-			propertyNamesSet
-					.addAll(Arrays.asList(classMetaData.getPropertyNames()));// Desde
-																				// Hibernate
-			generateFieldsByClass(clase, clase, propertyNamesSet);
+		// fills the same maps; the lock keeps another thread from reading a class half filled.
+		synchronized (fieldsHibernateMapped) {
+			if (!fieldsHibernateMapped.containsKey(clase)) {
+				ClassMetadata classMetaData = getSessionFactory().getClassMetadata(
+						clase);
+				Set<String> propertyNamesSet = new HashSet<String>();
+				propertyNamesSet.add(classMetaData.getIdentifierPropertyName());
+				// The id name is added with the other property names because Hibernate metadata lists
+				// it separately.
+				propertyNamesSet
+						.addAll(Arrays.asList(classMetaData.getPropertyNames()));// Desde
+																					// Hibernate
+				generateFieldsByClass(clase, clase, propertyNamesSet);
+			}
 		}
 	}
 
@@ -1384,12 +1387,12 @@ public class BaseH<V extends Serializable> extends HibernateDaoSupport  {
 		fieldsSize = fields.size();
 		noExistentfields = new ArrayList<String>(fieldsSize);
 		/*
-		 * Cargar los campos de la lista "fields" encontrados en la clase
-		 * objectClass
+		 * Los campos de la lista "fields" declarados en la clase objectClass
+		 * ya estan cargados; se anotan los que no existen en ella.
 		 */
 		for (String currentField : fields) {
 			try {
-				completeFields.add(objectClass.getDeclaredField(currentField));
+				objectClass.getDeclaredField(currentField);
 			} catch (SecurityException e) {
 
 			} catch (NoSuchFieldException e) {
@@ -2817,9 +2820,8 @@ public class BaseH<V extends Serializable> extends HibernateDaoSupport  {
 		try {
 			Class<?> claseObjeto;
 			if (SearchDTO.class.isAssignableFrom(claseObjetoVO)) {
-				Field campoPojo = claseObjetoVO
-						.getField("name");
-				claseObjeto = campoPojo.getDeclaringClass();
+				// La entidad es la clase del POJO que entrega el DTO.
+				claseObjeto = getPOJO(claseObjetoVO.newInstance()).getClass();
 			} else {
 				claseObjeto = claseObjetoVO;
 			}

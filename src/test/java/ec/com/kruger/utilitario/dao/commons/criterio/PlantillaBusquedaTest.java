@@ -169,6 +169,22 @@ public class PlantillaBusquedaTest extends CriterioPruebaBase {
 	}
 
 	@Test
+	@SuppressWarnings({ "unchecked", "rawtypes" })
+	public void eliminarObjetosBorraLasFilasDeLaEntidad() {
+		Integer borradas = transaccion.execute(new TransactionCallback<Integer>() {
+			public Integer doInTransaction(TransactionStatus estado) {
+				estado.setRollbackOnly();
+				try {
+					return hibernateH.eliminarObjetos((Class) CriterioTarifa.class);
+				} catch (HibernateDAOException e) {
+					throw new IllegalStateException(e);
+				}
+			}
+		});
+		assertEquals(3, borradas.intValue());
+	}
+
+	@Test
 	public void camposTransitoriosAnotados() {
 		CriterioItem plantilla = plantilla();
 		plantilla.setNombres(Arrays.asList("Arroz", "Cafe"));
