@@ -6,6 +6,8 @@ import ec.com.kruger.utilitario.dao.commons.shard.ShardNamingStrategy;
 import java.io.Serializable;
 import java.sql.Timestamp;
 import java.util.Collection;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import javax.persistence.Table;
 
@@ -58,13 +60,14 @@ public class AuditInterceptor extends EmptyInterceptor {
 				if(ShardLoader.isSharded(shardDTO)) {
 					Table table = shardDTO.getClass().getAnnotation(Table.class);
 					String shardTableName = ShardLoader.getTableName(shardDTO);
-					// Only a table name followed by a space is replaced. For example, "from TABLA
-					// t" becomes "from TABLA_1 t", but a name followed by a comma or ending the
-					// string is left as it is.
+					// Only a table name followed by a space, and not preceded by a letter, digit or
+					// "_", is replaced. For example, "from TABLA t" becomes "from TABLA_1 t", but
+					// "from OTRA_TABLA t" or a name followed by a comma or ending the string is left
+					// as it is.
 					// Hibernate entrega dos veces la misma sentencia de las escrituras por lotes; si ya
 					// nombra el fragmento queda igual, para que un prefijo no se repita (1_1_TABLA).
 					if (!StringUtils.contains(shardSql, shardTableName + " ")) {
-						shardSql = StringUtils.replace(shardSql, table.name() + " ", shardTableName + " ");
+						shardSql = shardSql.replaceAll("(?<!\\w)" + Pattern.quote(table.name() + " "), Matcher.quoteReplacement(shardTableName + " "));
 					}
 				}
 			}

@@ -11,8 +11,8 @@ import ec.com.smx.framework.common.util.ClasesUtil;
 import java.lang.reflect.Field;
 import java.util.Collection;
 import java.util.Date;
-import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import org.apache.commons.lang3.ClassUtils;
 
@@ -27,7 +27,7 @@ public class AuditTupleFactory {
     /**
      * Map con las clases auditadas y el tipo de AuditTuple anexo
      */
-	private Map<Class<?>, AuditTuple> auditClassMap = new HashMap<Class<?>, AuditTuple>();
+	private Map<Class<?>, AuditTuple> auditClassMap = new ConcurrentHashMap<Class<?>, AuditTuple>();
 	
     /** Instancia de AuditTupleFactory  */
     private static final AuditTupleFactory INSTANCE = new AuditTupleFactory();

@@ -72,6 +72,10 @@ public class SearchResultIterator<T extends SearchDTO> implements Iterator<T> {
 		// firstResult 10.
 		if(!iteratorPage.hasNext() && !firstFind) {//in currentPage search next page
 			searchResult = find();
+			// As with the first query, a failed page query (logged in find) ends iteration.
+			if (searchResult == null) {
+				return Boolean.FALSE;
+			}
 			iteratorPage = searchResult.getResults().iterator();
 		}
 		return iteratorPage.hasNext();

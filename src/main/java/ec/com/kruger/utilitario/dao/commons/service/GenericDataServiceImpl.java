@@ -50,18 +50,18 @@ public class GenericDataServiceImpl<x extends Exception> implements GenericDataS
 	    if (t instanceof java.lang.reflect.ParameterizedType){
 	        pt = (ParameterizedType)t;
 	        argType = pt.getActualTypeArguments()[0];
-	    }else if (t instanceof Class<?>){
+	    }else if (t instanceof Class<?> && ((Class<?>) t).getGenericSuperclass() instanceof ParameterizedType){
 	    	// When the direct superclass has no type arguments, the declaration one level higher
 	    	// must be parameterized. This branch covers a subclass of a subclass that fixed x.
 	    	argType = ((java.lang.reflect.ParameterizedType)((Class<?>) t).getGenericSuperclass()).getActualTypeArguments()[0];
 	    }else{
-	        // Reached only when the generic superclass is neither a parameterized type nor a plain
-	        // class.
+	        // Reached when neither the generic superclass nor the one above it is a parameterized
+	        // type, for example when this class is instantiated directly.
 	        throw new IllegalArgumentException("Problem handling type construction for " + getClass());
 	    }
        
         // Only a concrete class is stored. If the argument is still a type variable at this level,
-        // classException stays null.
+        // classException stays null and getException gives a plain Exception.
         if(argType instanceof java.lang.Class<?>){
         	classException = (Class<x>)argType;
         }	    
@@ -126,6 +126,9 @@ public class GenericDataServiceImpl<x extends Exception> implements GenericDataS
 	 */
 	private x getException(final DAOException e){
 		Constructor<x> constructor;
+		if (classException == null) {
+			return (x) new Exception(e);
+		}
 		try {
 			// x must declare a public constructor that takes a single Throwable. The DAOException
 			// is passed as its cause.
@@ -133,31 +136,31 @@ public class GenericDataServiceImpl<x extends Exception> implements GenericDataS
 			x objE = (x) constructor.newInstance(e);
 			return objE;
 		} catch (SecurityException e1) {
-			// Every reflective failure is wrapped in a plain Exception and returned through an
-			// unchecked cast. The caller may therefore receive an exception that is not an
-			// instance of x, with the reflective error as its cause.
+			// Every reflective failure gives a plain Exception returned through an unchecked
+			// cast. The caller may therefore receive an exception that is not an instance of x,
+			// with the reflective error as its message and the DAOException as its cause.
 			Throwable t = null;
-			t = new Exception(e1);
+			t = new Exception(e1.toString(), e);
 			return (x) t;
 		} catch (NoSuchMethodException e1) {
 			Throwable t = null;
-			t = new Exception(e1);
+			t = new Exception(e1.toString(), e);
 			return (x) t;
 		} catch (IllegalArgumentException e1) {
 			Throwable t = null;
-			t = new Exception(e1);
+			t = new Exception(e1.toString(), e);
 			return (x) t;
 		} catch (InstantiationException e1) {
 			Throwable t = null;
-			t = new Exception(e1);
+			t = new Exception(e1.toString(), e);
 			return (x) t;
 		} catch (IllegalAccessException e1) {
 			Throwable t = null;
-			t = new Exception(e1);
+			t = new Exception(e1.toString(), e);
 			return (x) t;
 		} catch (InvocationTargetException e1) {
 			Throwable t = null;
-			t = new Exception(e1);
+			t = new Exception(e1.toString(), e);
 			return (x) t;
 		}
 	}

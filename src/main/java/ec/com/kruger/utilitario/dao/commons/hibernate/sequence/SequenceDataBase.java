@@ -9,8 +9,8 @@ import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Types;
-import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import org.apache.commons.lang3.StringUtils;
 import org.hibernate.Session;
@@ -31,7 +31,7 @@ public class SequenceDataBase extends HibernateDaoSupport implements ISequenceDa
    * no session factory until they are assigned.
    */
   private static final ISequenceDataBase INSTANCE = new SequenceDataBase();
-  private Map<String, String> generatorMap = new HashMap<String, String>();
+  private Map<String, String> generatorMap = new ConcurrentHashMap<String, String>();
   private ISequenceValueAdditionManager sequenceValueAddition;
 
   /**
@@ -124,9 +124,9 @@ public class SequenceDataBase extends HibernateDaoSupport implements ISequenceDa
 
     SessionImplementor sessionImpl = getSessionImplementor(session);
     String qualifiedSequenceName = getQualifiedSequenceName(schemaName, sequenceName);
-    // The SQL is cached per qualified name only, so the cast is built on the first call for that
-    // name; later calls reuse it whatever Cast they pass.
-    String sqlSequence = this.generatorMap.get(qualifiedSequenceName);
+    // The SQL is cached per qualified name and Cast, so each cast gets its own SQL.
+    String claveSql = qualifiedSequenceName + (cast == null ? "" : "|" + cast.sqlType() + "," + cast.precision() + "," + cast.scale());
+    String sqlSequence = this.generatorMap.get(claveSql);
     if (sqlSequence == null) {
       sqlSequence = sessionImpl.getFactory().getDialect().getSequenceNextValString(qualifiedSequenceName);
       // A cast whose sqlType is Types.OTHER means no cast, and the plain next-value SQL is kept.
@@ -146,7 +146,7 @@ public class SequenceDataBase extends HibernateDaoSupport implements ISequenceDa
         sqlSequence = StringUtils.replace(sqlSequence, searchString,
             "cast( " + searchString + " as " + sqlType + castPrecision + ")");
       }
-      generatorMap.put(qualifiedSequenceName, sqlSequence);
+      generatorMap.put(claveSql, sqlSequence);
     }
 
     try {
