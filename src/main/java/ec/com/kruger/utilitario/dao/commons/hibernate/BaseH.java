@@ -1285,7 +1285,9 @@ public class BaseH<V extends Serializable> extends HibernateDaoSupport  {
 			Class<?> classVO = objetoVO.getClass();
 			// With a null name set, every field the DTO class declares itself is recorded as
 			// transient under the DTO class. Its superclasses are not visited.
-			generateFieldsByClass(classVO, classVO, null);
+			synchronized (fieldsHibernateMapped) {
+				generateFieldsByClass(classVO, classVO, null);
+			}
 		}
 	}
 
