@@ -89,9 +89,9 @@ public abstract class AuditDTO <x> extends SearchDTO implements Auditable
         return registerUser;
     }
 
-    public void setRegisterUser(x usuarioModificacion)
+    public void setRegisterUser(x usuarioRegistro)
     {
-        registerUser = usuarioModificacion;
+        registerUser = usuarioRegistro;
     }
 
     public x getLastModifierUser()
@@ -99,9 +99,9 @@ public abstract class AuditDTO <x> extends SearchDTO implements Auditable
         return lastModifierUser;
     }
 
-    public void setLastModifierUser(x usuarioRegistro)
+    public void setLastModifierUser(x usuarioModificacion)
     {
-        lastModifierUser = usuarioRegistro;
+        lastModifierUser = usuarioModificacion;
     }
     
     @Override
@@ -133,24 +133,24 @@ public abstract class AuditDTO <x> extends SearchDTO implements Auditable
     
     @Override
     public Map<String, Object> getUpdateAuditParameters() throws HibernateDAOException {
-       return getAuditParameters("lastModifierUserId", "lastModificationDate");
+       return getAuditParameters(LAST_MODIFIER_USER_ID, LAS_MODIFICATION_DATE);
     }
     
     @Override
     public Map<String, Object> getRegisterAuditParameters() throws HibernateDAOException {
-    	return getAuditParameters("registerUserId","registerDate");
+    	return getAuditParameters(REGISTER_USER_ID,REGISTER_DATE);
     }
     
     /**
      * Throws IllegalStateException when userId is null. Each call stamps the current time. The map
-     * keys are the field names, so renaming those fields needs these literals changed too.
+     * keys are the field names, so renaming those fields needs the Auditable constants changed too.
      */
     private Map<String, Object> getAuditParameters(String userFieldName, String dateFieldName) throws HibernateDAOException{
-        Map<String,Object> updateAuditParameters = null;
+        Map<String,Object> auditParameters = null;
         verificarUsuario();
-        updateAuditParameters = new HashMap<String, Object>();
-        updateAuditParameters.put(userFieldName, this.getUserId());
-        updateAuditParameters.put(dateFieldName, new Timestamp(System.currentTimeMillis()));
-        return updateAuditParameters;
+        auditParameters = new HashMap<String, Object>();
+        auditParameters.put(userFieldName, this.getUserId());
+        auditParameters.put(dateFieldName, new Timestamp(System.currentTimeMillis()));
+        return auditParameters;
     }
 }

@@ -34,8 +34,8 @@ public class OrClause {
 		return values;
 	}
 
-	public void setValues(Object[] securityLevel) {
-		this.values = securityLevel;
+	public void setValues(Object[] values) {
+		this.values = values;
 	}
 
 	public BooleanClauseEnum getCLAUSE() {

@@ -151,9 +151,8 @@ public class SearchTemplateDTO<T> implements ISearchTemplateDTO {
 				return criteriaSearchParameter;
 			}else {
 				//Es un rango
-				CommonRangeValueDTO<T> commonRangeValueDTO=new CommonRangeValueDTO<>();
 				// Only the first range entry is read; any further entries are ignored.
-				commonRangeValueDTO=commonRangeBeanList.iterator().next();
+				CommonRangeValueDTO<T> commonRangeValueDTO=commonRangeBeanList.iterator().next();
 				
 				if (commonRangeValueDTO.getRangeValue().getTopValue()!=null && commonRangeValueDTO.getRangeValue().getBottomValue()!=null ) {
 					//BETWEEN -> Rango con ambos extremos
@@ -212,17 +211,17 @@ public class SearchTemplateDTO<T> implements ISearchTemplateDTO {
 						if (this.dataTypeClass==BigDecimal.class) {
 							//Manejo especial de las presicion: primero sin redondeo y, si falla, con redondeo HALF_UP
 							MathContext mathContext=null;
-							BigDecimal bottonValueBigDecimal=null;
+							BigDecimal bottomValueBigDecimal=null;
 							try {
 								//Valor por defecto pressicion, RoundingMode.UNNECESSARY
 								mathContext=new MathContext(getPressicion(), RoundingMode.UNNECESSARY);
-								bottonValueBigDecimal=new BigDecimal(String.valueOf(commonRangeValueDTO.getRangeValue().getBottomValue()),mathContext);
-								criteriaSearchParameter=new CriteriaSearchParameter<>(this.parameterPattern, commonRangeValueDTO.getTopComparatorTypeEnum(), bottonValueBigDecimal);
+								bottomValueBigDecimal=new BigDecimal(String.valueOf(commonRangeValueDTO.getRangeValue().getBottomValue()),mathContext);
+								criteriaSearchParameter=new CriteriaSearchParameter<>(this.parameterPattern, commonRangeValueDTO.getTopComparatorTypeEnum(), bottomValueBigDecimal);
 							} catch (Exception e) {
 								//mathContext con presicion y HALF_UP
 								mathContext=new MathContext(getPressicion(), RoundingMode.HALF_UP);
-								bottonValueBigDecimal=new BigDecimal(String.valueOf(commonRangeValueDTO.getRangeValue().getBottomValue()),mathContext);
-								criteriaSearchParameter=new CriteriaSearchParameter<>(this.parameterPattern, commonRangeValueDTO.getTopComparatorTypeEnum(), bottonValueBigDecimal);
+								bottomValueBigDecimal=new BigDecimal(String.valueOf(commonRangeValueDTO.getRangeValue().getBottomValue()),mathContext);
+								criteriaSearchParameter=new CriteriaSearchParameter<>(this.parameterPattern, commonRangeValueDTO.getTopComparatorTypeEnum(), bottomValueBigDecimal);
 							}
 						}else {
 							criteriaSearchParameter=new CriteriaSearchParameter<>(this.parameterPattern, commonRangeValueDTO.getTopComparatorTypeEnum(), getValueForType(commonRangeValueDTO.getRangeValue().getBottomValue()));					

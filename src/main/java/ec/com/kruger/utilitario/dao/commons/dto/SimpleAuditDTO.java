@@ -190,26 +190,26 @@ public abstract class SimpleAuditDTO extends SearchDTO implements Auditable{
 		 * @throws HibernateDAOException the hibernate DAO exception
 		 */
 		private Map<String, Object> getAuditParameters(Class<?> userAnnotation, Class<?> dateAnnotation) throws HibernateDAOException{
-			Collection<java.lang.reflect.Field> annotatedUserIdFieldFields = null;
+			Collection<java.lang.reflect.Field> annotatedUserIdFields = null;
 			Collection<java.lang.reflect.Field> annotatedDateFields = null;
-			Map<String, Object> updateAuditParameters = null;
+			Map<String, Object> auditParameters = null;
 			
-			annotatedUserIdFieldFields = ClasesUtil.getFieldsByAnnotation(this, userAnnotation);
+			annotatedUserIdFields = ClasesUtil.getFieldsByAnnotation(this, userAnnotation);
 			annotatedDateFields = ClasesUtil.getFieldsByAnnotation(this, dateAnnotation);
 			
 			// Returns null unless fields carrying both annotations are found. Only the first field
 			// of each kind is used, keyed by field name. The date is the time of this call, not
 			// any stored value; for example, {userField: getUserId(), dateField: now}.
-			if(annotatedUserIdFieldFields != null && annotatedDateFields != null && !annotatedUserIdFieldFields.isEmpty() && !annotatedDateFields.isEmpty()){
-				updateAuditParameters = new HashMap<>();
-				updateAuditParameters.put(annotatedUserIdFieldFields.iterator().next().getName(), getUserId());
-				updateAuditParameters.put(annotatedDateFields.iterator().next().getName(), new Timestamp(System.currentTimeMillis()));
+			if(annotatedUserIdFields != null && annotatedDateFields != null && !annotatedUserIdFields.isEmpty() && !annotatedDateFields.isEmpty()){
+				auditParameters = new HashMap<>();
+				auditParameters.put(annotatedUserIdFields.iterator().next().getName(), getUserId());
+				auditParameters.put(annotatedDateFields.iterator().next().getName(), new Timestamp(System.currentTimeMillis()));
 				
-				annotatedUserIdFieldFields = null;
+				annotatedUserIdFields = null;
 				annotatedDateFields = null;
 			}
 			
-			return updateAuditParameters;
+			return auditParameters;
 			
 		}
 
