@@ -31,7 +31,7 @@ public class AuditInterceptor extends EmptyInterceptor {
 	@Override
     public boolean onSave(Object entity, Serializable id, Object[] state,
             String[] propertyNames, Type[] types) {
-        return this.establecerAtributosAuditoria(entity, state, propertyNames, "registerUserId", "registerDate",
+        return this.establecerAtributosAuditoria(entity, state, propertyNames, Auditable.REGISTER_USER_ID, Auditable.REGISTER_DATE,
         		new Timestamp(System.currentTimeMillis()));
     }
 
@@ -43,7 +43,7 @@ public class AuditInterceptor extends EmptyInterceptor {
     public boolean onFlushDirty(Object entity, Serializable id,
             Object[] currentState, Object[] previousState, String[] propertyNames,
             Type[] types) {
-        return this.establecerAtributosAuditoria(entity, currentState, propertyNames, "lastModifierUserId", "lastModificationDate",
+        return this.establecerAtributosAuditoria(entity, currentState, propertyNames, Auditable.LAST_MODIFIER_USER_ID, Auditable.LAS_MODIFICATION_DATE,
                 new Timestamp(System.currentTimeMillis()));
     }
     
@@ -99,7 +99,7 @@ public class AuditInterceptor extends EmptyInterceptor {
     		final Class<?> claseEntidad = entidad.getClass();
     		// Create mode depends on this exact name, so callers must pass "registerUserId" for
     		// inserts.
-    		final boolean crearRegistro = nombreAtributoUsuario.equals("registerUserId");
+    		final boolean crearRegistro = nombreAtributoUsuario.equals(Auditable.REGISTER_USER_ID);
     		
     		//Mediante anotaciones
     		final AuditTuple auditTuple = AuditTupleFactory.getInstance().getAuditTuple(claseEntidad);

@@ -81,10 +81,10 @@ public class AuditTupleFactory {
 					}
 				}
 			} else {
-				auditTuple.setRegisterUserIdFieldName("registerUserId");
-				auditTuple.setLastModifierUserIdFieldName("lastModifierUserId");
-				auditTuple.setRegisterDateFieldName("registerDate");
-				auditTuple.setLastModificationDateFieldName("lastModificationDate");
+				auditTuple.setRegisterUserIdFieldName(Auditable.REGISTER_USER_ID);
+				auditTuple.setLastModifierUserIdFieldName(Auditable.LAST_MODIFIER_USER_ID);
+				auditTuple.setRegisterDateFieldName(Auditable.REGISTER_DATE);
+				auditTuple.setLastModificationDateFieldName(Auditable.LAS_MODIFICATION_DATE);
 				// One increment is enough here, since the count only decides whether the tuple is
 				// cached.
 				cantidadAtributosEncontrados++;

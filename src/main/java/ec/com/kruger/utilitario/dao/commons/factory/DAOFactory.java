@@ -1,5 +1,6 @@
 package ec.com.kruger.utilitario.dao.commons.factory;
 
+import ec.com.kruger.utilitario.dao.commons.constants.DaoFactoryConstants;
 import ec.com.kruger.utilitario.dao.commons.hibernate.sequence.ISequenceDataBase;
 import ec.com.kruger.utilitario.dao.resources.DaoMessagesUtil;
 
@@ -45,7 +46,7 @@ public final class DAOFactory
      * @return sequence generator bean
      */
     public static ISequenceDataBase getSequenceDataBase() {
-        // Unchecked cast: the bean registered under this id must implement ISequenceDataBase.
+        // Cast: the bean registered under this id must implement ISequenceDataBase.
         return (ISequenceDataBase) DAOFactory.INSTANCE.ctx.getBean(DAOSpringBeanId.SEQUENCE.getBeanId());
     }
 
@@ -53,7 +54,7 @@ public final class DAOFactory
     public String[] getConfigLocations() {
         // Sequence config comes first, then the session factory. Both paths are bundle keys, not
         // literal paths.
-        return new String[] { DaoMessagesUtil.getString("ec.com.kruger.utilitario.dao.commons.spring.sequence.config"),
+        return new String[] { DaoFactoryConstants.SEQUENCE_CONTEXTPATH,
                 DaoMessagesUtil.getString("ec.com.kruger.utilitario.dao.commons.spring.sessionFactory") };
     }
 

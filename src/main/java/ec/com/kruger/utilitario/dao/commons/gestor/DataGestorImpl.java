@@ -72,12 +72,12 @@ public class DataGestorImpl implements DataGestor {
 			// The parameter is already a BaseVO, so unlike the SearchDTO overload no instanceof
 			// check is needed before adding the message.
 			if (results.isEmpty()) {
-				((BaseVO) searchDTO).addInfo(DaoMessagesUtil.getString("utilitarioDao.mensajes.info.buscar.sinregistros"));
+				searchDTO.addInfo(DaoMessagesUtil.getString("utilitarioDao.mensajes.info.buscar.sinregistros"));
 			}
 			return results;
 		} catch (HibernateDAOException e) {
 			if (e.getHasMessage() && searchDTO instanceof BaseVO) {
-				((BaseVO) searchDTO).addError(e.getMessage());
+				searchDTO.addError(e.getMessage());
 			}
 			throw new DAOException(e.getMessage(), e);
 		}
@@ -165,12 +165,12 @@ public class DataGestorImpl implements DataGestor {
 		try {
 			SearchResultDTO<V> result = baseDAO.findPagedResults(searchDTO);
 			if (result.getCountResults() == 0) {
-				((BaseVO) searchDTO).addInfo(DaoMessagesUtil.getString("utilitarioDao.mensajes.info.buscar.sinregistros"));
+				searchDTO.addInfo(DaoMessagesUtil.getString("utilitarioDao.mensajes.info.buscar.sinregistros"));
 			}
 			return result;
 		} catch (HibernateDAOException e) {
 			if (e.getHasMessage() && searchDTO instanceof BaseVO) {
-				((BaseVO) searchDTO).addError(e.getMessage());
+				searchDTO.addError(e.getMessage());
 			}
 			throw new DAOException(e.getMessage(), e);
 		}
@@ -197,12 +197,12 @@ public class DataGestorImpl implements DataGestor {
 		try {
 			V result = baseDAO.findUnique(searchDTO);
 			if (result == null) {
-				((BaseVO) searchDTO).addInfo(DaoMessagesUtil.getString("utilitarioDao.mensajes.info.buscar.sinregistros"));
+				searchDTO.addInfo(DaoMessagesUtil.getString("utilitarioDao.mensajes.info.buscar.sinregistros"));
 			}
 			return result;
 		} catch (HibernateDAOException e) {
 			if (e.getHasMessage() && searchDTO instanceof BaseVO) {
-				((BaseVO) searchDTO).addError(e.getMessage());
+				searchDTO.addError(e.getMessage());
 			}
 			throw new DAOException(e.getMessage(), e);
 		}
@@ -235,7 +235,7 @@ public class DataGestorImpl implements DataGestor {
 			return baseDAO.findCount(searchDTO);
 		} catch (HibernateDAOException e) {
 			if (e.getHasMessage() && searchDTO instanceof BaseVO) {
-				((BaseVO) searchDTO).addError(e.getMessage());
+				searchDTO.addError(e.getMessage());
 			}
 			throw new DAOException(e.getMessage(),e);
 		}
@@ -414,9 +414,7 @@ public class DataGestorImpl implements DataGestor {
 	@Override
 	public <T extends SearchDTO> void createOrUpdateAll(Collection<T> listSearchDTO) throws DAOException {
         for (SearchDTO searchDTO : listSearchDTO) {
-            // The cast back to T is unchecked but holds, since every element comes from a
-            // Collection<T>.
-            createOrUpdate((T) searchDTO);
+            createOrUpdate(searchDTO);
         }
 
 	}

@@ -33,8 +33,8 @@ public class DataServiceImpl implements DataService {
 	}
 
 	/**
-	 * Every method delegates to dataGestor with its arguments unchanged and adds no checks. A
-	 * DAOException from the gestor reaches the caller without being wrapped.
+	 * Every method but findDistinct(T) delegates to dataGestor with its arguments unchanged and
+	 * adds no checks. A DAOException from the gestor reaches the caller without being wrapped.
 	 */
 	@Override
 	public <T extends SearchDTO> void transUpdate(final T searchDTO) throws DAOException {
@@ -64,7 +64,7 @@ public class DataServiceImpl implements DataService {
 
 	/**
 	 * The BaseVO overloads return V, the VO's type argument, rather than the VO itself. This holds
-	 * for collections, paging, unique results and counts alike.
+	 * for collections, paging and unique results alike.
 	 */
 	@Override
 	public <V extends Serializable> Collection<V> findObjects(final BaseVO<V> searchDTO) throws DAOException {
@@ -204,7 +204,7 @@ public class DataServiceImpl implements DataService {
 
 	/**
 	 * The property name comes first and the search template second, the same order as the gestor
-	 * call. Swapping them still compiles only if the String is misplaced deliberately.
+	 * call.
 	 */
 	@Override
 	public <T extends SearchDTO> Long findCountDistinct(final String propertyForObtainCountDistinct,

@@ -95,7 +95,7 @@ public class GenericDataServiceImpl<x extends Exception> implements GenericDataS
 	public <T extends SearchDTO> void transUpdate(T searchDTO) throws x {
 		try {
 			// dataGestor must be set through setDataGestor before any operation. Every method here
-			// delegates to it and converts a DAOException into x through getException.
+			// but detach delegates to it and converts a DAOException into x through getException.
 			this.dataGestor.update(searchDTO);
 		} catch (DAOException ex) {
 			// getException only builds the exception, so the throw happens here and the method
@@ -133,35 +133,22 @@ public class GenericDataServiceImpl<x extends Exception> implements GenericDataS
 			// x must declare a public constructor that takes a single Throwable. The DAOException
 			// is passed as its cause.
 			constructor = classException.getConstructor(new Class[]{Throwable.class});
-			x objE = (x) constructor.newInstance(e);
-			return objE;
+			return constructor.newInstance(e);
 		} catch (SecurityException e1) {
 			// Every reflective failure gives a plain Exception returned through an unchecked
 			// cast. The caller may therefore receive an exception that is not an instance of x,
 			// with the reflective error as its message and the DAOException as its cause.
-			Throwable t = null;
-			t = new Exception(e1.toString(), e);
-			return (x) t;
+			return (x) new Exception(e1.toString(), e);
 		} catch (NoSuchMethodException e1) {
-			Throwable t = null;
-			t = new Exception(e1.toString(), e);
-			return (x) t;
+			return (x) new Exception(e1.toString(), e);
 		} catch (IllegalArgumentException e1) {
-			Throwable t = null;
-			t = new Exception(e1.toString(), e);
-			return (x) t;
+			return (x) new Exception(e1.toString(), e);
 		} catch (InstantiationException e1) {
-			Throwable t = null;
-			t = new Exception(e1.toString(), e);
-			return (x) t;
+			return (x) new Exception(e1.toString(), e);
 		} catch (IllegalAccessException e1) {
-			Throwable t = null;
-			t = new Exception(e1.toString(), e);
-			return (x) t;
+			return (x) new Exception(e1.toString(), e);
 		} catch (InvocationTargetException e1) {
-			Throwable t = null;
-			t = new Exception(e1.toString(), e);
-			return (x) t;
+			return (x) new Exception(e1.toString(), e);
 		}
 	}
 
