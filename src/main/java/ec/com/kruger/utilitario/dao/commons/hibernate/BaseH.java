@@ -136,10 +136,8 @@ public class BaseH<V extends Serializable> extends HibernateDaoSupport  {
 	 */
 	public String obtenerNombreAtributoId(String nombreIdObjetoRaiz,
 			String nombreAtributo) throws Exception {
-		String rutaAtributo = null;
 		// Example: "id" and "codigo" give "id.codigo". No check is made on either part.
-		rutaAtributo = nombreIdObjetoRaiz + "." + nombreAtributo;
-		return rutaAtributo;
+		return nombreIdObjetoRaiz + "." + nombreAtributo;
 	}
 	
 	/**
@@ -330,7 +328,7 @@ public class BaseH<V extends Serializable> extends HibernateDaoSupport  {
 
 				}
 				if (existEntity) {
-					propertyBuilder.append(propiedad).append("_");
+					propertyBuilder.append(propiedad).append(ALIAS_CONCATENATOR);
 				} else {// No es entidad
 					// The "." separator is added only after something is already written, so a
 					// plain first segment gets no leading dot.
@@ -875,7 +873,7 @@ public class BaseH<V extends Serializable> extends HibernateDaoSupport  {
 			// The value comes from a transient field of the DTO, and the target path comes from
 			// the annotation and is converted to a join alias. For example, a list field with
 			// field "estado" gives "estado in (list)".
-			INRestriction inRestriction = (INRestriction) campo
+			INRestriction inRestriction = campo
 					.getAnnotation(INRestriction.class);
 			String propertyAlias = propertyNameToAlias(objetoVO,
 					inRestriction.field());
@@ -885,28 +883,28 @@ public class BaseH<V extends Serializable> extends HibernateDaoSupport  {
 					.invocarMetodoGet(objetoVO, campo.getName()), campo
 					.getType(), ComparatorTypeEnum.IN_COMPARATOR);
 		} else if (campo.isAnnotationPresent(NotInRestriction.class)) {
-			NotInRestriction inRestriction = (NotInRestriction) campo
+			NotInRestriction notInRestriction = campo
 					.getAnnotation(NotInRestriction.class);
 			String propertyAlias = propertyNameToAlias(objetoVO,
-					inRestriction.field());
+					notInRestriction.field());
 			addExpression(qbcSelect, propertyAlias, ClasesUtil
 					.invocarMetodoGet(objetoVO, campo.getName()), campo
 					.getType(), ComparatorTypeEnum.NOT_IN_COMPARATOR);
 		} else if (campo.isAnnotationPresent(BetweenIncludeRestriction.class)) {
-			String fieldName = ((BetweenIncludeRestriction) campo
-					.getAnnotation(BetweenIncludeRestriction.class)).field();
+			String fieldName = campo
+					.getAnnotation(BetweenIncludeRestriction.class).field();
 			String propertyAlias = propertyNameToAlias(objetoVO, fieldName);
 			addExpression(qbcSelect, propertyAlias, ClasesUtil
 					.invocarMetodoGet(objetoVO, campo.getName()), campo
 					.getType(), ComparatorTypeEnum.BETWEEN_INCLUDE_COMPARATOR);
 		} else if( campo.isAnnotationPresent(DisjunctionField.class)){
-			String fieldName = ((DisjunctionField) campo
-					.getAnnotation(DisjunctionField.class)).field();
+			String fieldName = campo
+					.getAnnotation(DisjunctionField.class).field();
 			String propertyAlias = propertyNameToAlias(objetoVO, fieldName);
 			addExpression(qbcSelect, propertyAlias, ClasesUtil
 					.invocarMetodoGet(objetoVO, campo.getName()), campo
-					.getType(), ((DisjunctionField) campo
-							.getAnnotation(DisjunctionField.class)).comparatorType());
+					.getType(), campo
+							.getAnnotation(DisjunctionField.class).comparatorType());
 		}
 	}
 
@@ -1385,9 +1383,7 @@ public class BaseH<V extends Serializable> extends HibernateDaoSupport  {
 		}
 		Class<?> superClass = null;
 		List<String> noExistentfields = null;
-		int fieldsSize = 0;
-		fieldsSize = fields.size();
-		noExistentfields = new ArrayList<String>(fieldsSize);
+		noExistentfields = new ArrayList<String>(fields.size());
 		/*
 		 * Los campos de la lista "fields" declarados en la clase objectClass
 		 * ya estan cargados; se anotan los que no existen en ella.
@@ -1786,7 +1782,7 @@ public class BaseH<V extends Serializable> extends HibernateDaoSupport  {
 		// come after that join in the list.
 		for (Join join : joins) {
 			int joinType = JoinTypeCriteriaSpecification
-					.getCriteriaSpecificationJoinType(join.getJoinType(), 0);
+					.getCriteriaSpecificationJoinType(join.getJoinType(), CriteriaSpecification.INNER_JOIN);
 			qbcSelect.createAlias(join.getProperty(), join.getAlias(), joinType);
 		}
 	}
@@ -1986,7 +1982,7 @@ public class BaseH<V extends Serializable> extends HibernateDaoSupport  {
 								// never triggers DISTINCT_ROOT_ENTITY.
 								if (((Map<?, ?>) resultado).entrySet()
 										.iterator().hasNext()) {
-									Map.Entry<?, ?> entryMap = (Map.Entry<?, ?>) ((Map<?, ?>) resultado)
+									Map.Entry<?, ?> entryMap = ((Map<?, ?>) resultado)
 											.entrySet().iterator().next();
 									resultado = entryMap.getValue();
 									existEntity = Boolean.TRUE;
@@ -2013,7 +2009,7 @@ public class BaseH<V extends Serializable> extends HibernateDaoSupport  {
 								nombreCampoAlias
 										.append(campo.getName())
 										.append(
-												"_");
+												ALIAS_CONCATENATOR);
 								// This is reset for every field, because the variable is reused
 								// across iterations and would otherwise keep the previous field's
 								// join type.
@@ -2129,7 +2125,7 @@ public class BaseH<V extends Serializable> extends HibernateDaoSupport  {
 		Serializable pojo = getPOJO(objetoVO); // obtenemos el objeto POJO
 		// The criteria's root is the POJO's class, even when a DTO is passed.
 		return super.getSession().createCriteria(
-				(Class<?>) pojo.getClass());
+				pojo.getClass());
 
 	}
 
@@ -2245,7 +2241,6 @@ public class BaseH<V extends Serializable> extends HibernateDaoSupport  {
 	 */
 	public Collection<V> findBySimpleCriteriaQuery(BaseVO<V> objetoVO,
 			String nombreId, List<Join> joins) throws HibernateDAOException {
-		Collection<V> registros = null;
 		Criteria qbcSelect = null;
 		try {
 
@@ -2261,8 +2256,7 @@ public class BaseH<V extends Serializable> extends HibernateDaoSupport  {
 			} else {
 				addRelations(objetoVO, qbcSelect);
 			}
-			registros = qbcSelect.list();
-			return registros;
+			return qbcSelect.list();
 		} catch (Exception e) {
 			throw new HibernateDAOException(e);
 		}
@@ -2414,7 +2408,6 @@ public class BaseH<V extends Serializable> extends HibernateDaoSupport  {
 	public Collection<V> findBySimpleCriteriaQuery(BaseVO<V> plantillaBusqueda,
 			boolean clearCache, boolean enableLike,
 			String... excludedProperties) throws HibernateDAOException {
-		Collection<V> registros = null;
 		Criteria qbcSelect = null;
 
 		try {
@@ -2425,8 +2418,7 @@ public class BaseH<V extends Serializable> extends HibernateDaoSupport  {
 			/*
 			 * Obtener la lista de resultados objetos en el criteria
 			 */
-			registros = qbcSelect.list();
-			return registros;
+			return qbcSelect.list();
 		} catch (Exception e) {
 			throw new HibernateDAOException(e);
 		}
@@ -2457,14 +2449,12 @@ public class BaseH<V extends Serializable> extends HibernateDaoSupport  {
 	public V findUniqueBySimpleCriteriaQuery(BaseVO<V> plantillaBusqueda,
 			boolean clearCache, boolean enableLike,
 			String... excludedProperties) throws HibernateDAOException {
-		V registro = null;
 		Criteria qbcSelect = null;
 		try {
 			qbcSelect = getCriteriaQuery(plantillaBusqueda, clearCache, enableLike, excludedProperties);
 			addRelations(plantillaBusqueda, qbcSelect, enableLike, excludedProperties);
-			// Obtener la lista de resultados objetos en el criteria
-			registro = (V) qbcSelect.uniqueResult();
-			return registro;
+			// Obtener el resultado unico del criteria
+			return (V) qbcSelect.uniqueResult();
 		} catch (Exception e) {
 			throw new HibernateDAOException(e);
 		}
@@ -2497,14 +2487,12 @@ public class BaseH<V extends Serializable> extends HibernateDaoSupport  {
 	public Collection<V> findBySimpleCriteriaQuery(BaseVO<V> plantillaBusqueda, CriteriaSearch criteriaSearch,
 			boolean clearCache, boolean enableLike,
 			String... excludedProperties) throws HibernateDAOException {
-		Collection<V> registros = null;
 		Criteria qbcSelect = null;
 		try {
 			qbcSelect = getCriteriaQuery(plantillaBusqueda, criteriaSearch, clearCache, enableLike, excludedProperties);
 			addRelations(plantillaBusqueda, qbcSelect, criteriaSearch, enableLike, excludedProperties);
 			// Obtener la lista de resultados objetos en el criteria
-			registros = qbcSelect.list();
-			return registros;
+			return qbcSelect.list();
 		} catch (Exception e) {
 			throw new HibernateDAOException(e);
 		}
@@ -2544,7 +2532,6 @@ public class BaseH<V extends Serializable> extends HibernateDaoSupport  {
 	public <T> Collection<T> findDistinctBySimpleCriteriaQuery(BaseVO<V> plantillaBusqueda, Class<T> claseTransformacion, CriteriaSearch criteriaSearch,
             boolean clearCache, boolean enableLike,
             String... excludedProperties) throws HibernateDAOException {
-        Collection<T> registros = null;
         Criteria qbcSelect = null;
         try {
             // The root alias is needed because the projections are built as "_root.property".
@@ -2573,8 +2560,7 @@ public class BaseH<V extends Serializable> extends HibernateDaoSupport  {
             /*
              * Obtener la lista de resultados objetos en el criteria
              */
-            registros = qbcSelect.list();
-            return registros;
+            return qbcSelect.list();
         } catch (Exception e) {
             throw new HibernateDAOException(e);
         }
@@ -2606,14 +2592,12 @@ public class BaseH<V extends Serializable> extends HibernateDaoSupport  {
 	public V findUniqueBySimpleCriteriaQuery(BaseVO<V> plantillaBusqueda, CriteriaSearch criteriaSearch,
 			boolean clearCache, boolean enableLike,
 			String... excludedProperties) throws HibernateDAOException {
-		V registro = null;
 		Criteria qbcSelect = null;
 		try {
 			qbcSelect = getCriteriaQuery(plantillaBusqueda, criteriaSearch, clearCache, enableLike, excludedProperties);
 			addRelations(plantillaBusqueda, qbcSelect, criteriaSearch, enableLike, excludedProperties);
-			// Obtener la lista de resultados objetos en el criteria
-			registro = (V) qbcSelect.uniqueResult();
-			return registro;
+			// Obtener el resultado unico del criteria
+			return (V) qbcSelect.uniqueResult();
 		} catch (Exception e) {
 			throw new HibernateDAOException(e);
 		}
@@ -2816,7 +2800,6 @@ public class BaseH<V extends Serializable> extends HibernateDaoSupport  {
 	 */
 	public int eliminarObjetos(Class<V> claseObjetoVO)
 			throws HibernateDAOException {
-		int cantidadRegistrosAfectados = 0;
 		StringBuffer delete = null;
 		Query hqlDelete = null;
 		try {
@@ -2834,8 +2817,7 @@ public class BaseH<V extends Serializable> extends HibernateDaoSupport  {
 					claseObjeto.getName());
 			hqlDelete = super.getSession().createQuery(delete.toString());
 			// The number of rows deleted is returned.
-			cantidadRegistrosAfectados = hqlDelete.executeUpdate();
-			return cantidadRegistrosAfectados;
+			return hqlDelete.executeUpdate();
 		} catch (Exception e) {
 			throw new HibernateDAOException(e);
 		}
@@ -3291,7 +3273,7 @@ public class BaseH<V extends Serializable> extends HibernateDaoSupport  {
 		}
 		Serializable pojo = getPOJO(objetoRaiz); // obtenemos el objeto POJO
 		return super.getSession().createCriteria(
-				(Class<?>) pojo.getClass(), aliasObjetoRaiz);
+				pojo.getClass(), aliasObjetoRaiz);
 
 	}
 
