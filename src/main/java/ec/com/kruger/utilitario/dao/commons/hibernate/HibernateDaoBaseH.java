@@ -463,8 +463,8 @@ public class HibernateDaoBaseH<x extends SearchDTO> extends BaseDaoSupport<x> im
 		}
 	}
 
-	public <T extends Serializable> HashMap<String, Object> getIdRestrictions(T id, String idName) {
-		return baseH.getIdRestrictions(id, idName);
+	public <T extends Serializable> HashMap<String, Object> getIdRestrictions(T objetoRaiz, String idName) {
+		return baseH.getIdRestrictions(objetoRaiz, idName);
 	}
 
 	public void crearObjeto(x objetoHibernate) throws HibernateDAOException {

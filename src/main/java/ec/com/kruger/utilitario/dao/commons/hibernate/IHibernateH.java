@@ -58,7 +58,7 @@ public interface IHibernateH<x extends SearchDTO>
 	 */
 	public abstract Long getCountResultsFromCriteria( SearchDTO searchDTO, Criteria criteria );
 
-	public abstract ProjectionList getBuildProjection( String propertyName, Object propertyValue, CriteriaSearch search ) throws HibernateDAOException;
+	public abstract ProjectionList getBuildProjection( String alias, Object plantillaBusqueda, CriteriaSearch criteriaSearch ) throws HibernateDAOException;
 
 	/**
 	 * This variant takes the query as Object; the two below accept a Query or a Criteria directly.
@@ -71,12 +71,12 @@ public interface IHibernateH<x extends SearchDTO>
 
 	/**
 	 * @param <T>
-	 * @param id
+	 * @param objetoVO
 	 * @param idName
 	 * @param criteria
 	 * @throws HibernateDAOException
 	 */
-	public abstract <T extends Serializable> void addIdRestrictions( T id, String idName, Criteria criteria ) throws HibernateDAOException;
+	public abstract <T extends Serializable> void addIdRestrictions( T objetoVO, String idName, Criteria criteria ) throws HibernateDAOException;
 
 	public abstract String getAttributeNameByAnnotation( Object entity, Class<? extends Annotation> annotationToSearch );
 
@@ -97,11 +97,11 @@ public interface IHibernateH<x extends SearchDTO>
 	 * @param <T>
 	 * @param example
 	 * @param criteria
-	 * @param ignoreNulls
-	 * @param propertyNames
+	 * @param enableLike
+	 * @param excludedProperties
 	 * @throws HibernateDAOException
 	 */
-	public abstract <T extends Serializable> void addExampleRestrictions( T example, Criteria criteria, boolean ignoreNulls, String... propertyNames ) throws HibernateDAOException;
+	public abstract <T extends Serializable> void addExampleRestrictions( T example, Criteria criteria, boolean enableLike, String... excludedProperties ) throws HibernateDAOException;
 
 	/**
 	 * @param <T>
@@ -132,60 +132,60 @@ public interface IHibernateH<x extends SearchDTO>
 	 * @param <T>
 	 * @param entityCriteria
 	 * @param criteria
-	 * @param propertyNames
+	 * @param excludedProperties
 	 * @throws HibernateDAOException
 	 */
-	public abstract <T extends Serializable> void addRelations( T entityCriteria, Criteria criteria, boolean distinct, String... propertyNames ) throws HibernateDAOException;
+	public abstract <T extends Serializable> void addRelations( T entityCriteria, Criteria criteria, boolean enableLike, String... excludedProperties ) throws HibernateDAOException;
 
 	/**
 	 * @param entityCriteria
-	 * @param filtrarEliminado
+	 * @param clearCache
 	 * @throws Exception
 	 */
-	public abstract Criteria createCriteria( x entityCriteria, boolean filtrarEliminado ) throws Exception;
+	public abstract Criteria createCriteria( x entityCriteria, boolean clearCache ) throws Exception;
 
 	/**
 	 * @param entityCriteria
 	 * @throws Exception
 	 */
-	public abstract Criteria createCriteria( x entityCriteria, String string, boolean filtrarEliminado ) throws Exception;
+	public abstract Criteria createCriteria( x entityCriteria, String alias, boolean clearCache ) throws Exception;
 
 	/**
 	 * @param entityClass
-	 * @param filtrarEliminado
+	 * @param clearCache
 	 * @throws Exception
 	 */
-	public abstract Criteria createCriteria( Class<x> entityClass, boolean filtrarEliminado ) throws Exception;
+	public abstract Criteria createCriteria( Class<x> entityClass, boolean clearCache ) throws Exception;
 
 	/**
-	 * Takes a query string plus the same filtrarEliminado flag as the createCriteria overloads.
+	 * Takes a query string plus the same clearCache flag as the createCriteria overloads.
 	 */
-	public abstract org.hibernate.Query createQuery( String sqlString, boolean filtrarEliminado ) throws Exception;
+	public abstract org.hibernate.Query createQuery( String sqlString, boolean clearCache ) throws Exception;
 
 	/**
 	 * @param entityCriteria
-	 * @param caseSensitive
+	 * @param enableLike
 	 * @throws HibernateDAOException
 	 */
-	public abstract Criteria getCriteriaQuery( x entityCriteria, boolean distinct, boolean caseSensitive, String... propertyNames ) throws HibernateDAOException;
+	public abstract Criteria getCriteriaQuery( x entityCriteria, boolean clearCache, boolean enableLike, String... excludedProperties ) throws HibernateDAOException;
 
 	/**
 	 * @param entityCriteria
 	 * @param criteria
 	 * @throws HibernateDAOException
 	 */
-	public abstract Criteria getCriteriaQuery( Criteria criteria, x entityCriteria, boolean distinct, boolean caseSensitive, String... propertyNames ) throws HibernateDAOException;
+	public abstract Criteria getCriteriaQuery( Criteria criteria, x entityCriteria, boolean clearCache, boolean enableLike, String... excludedProperties ) throws HibernateDAOException;
 
 	/**
 	 * @param <T>
 	 * @param entityCriteria
 	 * @param criteria
 	 * @param search
-	 * @param filtrarEliminado
-	 * @param propertyNames
+	 * @param enableLike
+	 * @param excludedProperties
 	 * @throws HibernateDAOException
 	 */
-	public abstract <T extends Serializable> void addRelations( T entityCriteria, Criteria criteria, CriteriaSearch search, boolean filtrarEliminado, String... propertyNames ) throws HibernateDAOException;
+	public abstract <T extends Serializable> void addRelations( T entityCriteria, Criteria criteria, CriteriaSearch search, boolean enableLike, String... excludedProperties ) throws HibernateDAOException;
 
 	/**
 	 * @param entityClass
@@ -203,7 +203,7 @@ public interface IHibernateH<x extends SearchDTO>
 	 * @param entityCriteria
 	 * @throws HibernateDAOException
 	 */
-	public abstract Collection<x> findBySimpleCriteriaQuery( x entityCriteria, String selectQuery, List<Join> joins ) throws HibernateDAOException;
+	public abstract Collection<x> findBySimpleCriteriaQuery( x entityCriteria, String idName, List<Join> joins ) throws HibernateDAOException;
 
 	/**
 	 * @param entityCriteria
@@ -213,10 +213,10 @@ public interface IHibernateH<x extends SearchDTO>
 
 	/**
 	 * @param entityCriteria
-	 * @param caseSensitive
+	 * @param enableLike
 	 * @throws HibernateDAOException
 	 */
-	public abstract Collection<x> findBySimpleCriteriaQuery( x entityCriteria, CriteriaSearch search, boolean distinct, boolean caseSensitive, boolean filtrarEliminado, String... propertyNames ) throws HibernateDAOException;
+	public abstract Collection<x> findBySimpleCriteriaQuery( x entityCriteria, CriteriaSearch search, boolean clearCache, boolean enableLike, boolean paginar, String... excludedProperties ) throws HibernateDAOException;
 
 	/**
 	 * @param example
@@ -227,11 +227,11 @@ public interface IHibernateH<x extends SearchDTO>
 
 	/**
 	 * @param entityCriteria
-	 * @param caseSensitive
-	 * @param propertyNames
+	 * @param enableLike
+	 * @param excludedProperties
 	 * @throws HibernateDAOException
 	 */
-	public abstract Collection<x> findBySimpleCriteriaQuery( x entityCriteria, boolean distinct, boolean caseSensitive, String... propertyNames ) throws HibernateDAOException;
+	public abstract Collection<x> findBySimpleCriteriaQuery( x entityCriteria, boolean clearCache, boolean enableLike, String... excludedProperties ) throws HibernateDAOException;
 
 	/**
 	 * @param entityCriteria
@@ -241,11 +241,11 @@ public interface IHibernateH<x extends SearchDTO>
 
 	/**
 	 * @param entityCriteria
-	 * @param caseSensitive
-	 * @param propertyNames
+	 * @param enableLike
+	 * @param excludedProperties
 	 * @throws HibernateDAOException
 	 */
-	public abstract x findUniqueBySimpleCriteriaQuery( x entityCriteria, boolean distinct, boolean caseSensitive, String... propertyNames ) throws HibernateDAOException;
+	public abstract x findUniqueBySimpleCriteriaQuery( x entityCriteria, boolean clearCache, boolean enableLike, String... excludedProperties ) throws HibernateDAOException;
 
 	/**
 	 * @param exampleEntity
@@ -268,19 +268,19 @@ public interface IHibernateH<x extends SearchDTO>
 	 * @param entityCriteria
 	 * @param resultClass
 	 * @param search
-	 * @param caseSensitive
-	 * @param propertyNames
+	 * @param enableLike
+	 * @param excludedProperties
 	 * @throws HibernateDAOException
 	 */
-	public abstract <T> Collection<T> findDistinctBySimpleCriteriaQuery( x entityCriteria, Class<T> resultClass, CriteriaSearch search, boolean distinct,
-	            boolean caseSensitive, String... propertyNames ) throws HibernateDAOException;
+	public abstract <T> Collection<T> findDistinctBySimpleCriteriaQuery( x entityCriteria, Class<T> resultClass, CriteriaSearch search, boolean clearCache,
+	            boolean enableLike, String... excludedProperties ) throws HibernateDAOException;
 
 	/**
 	 * @param <T>
-	 * @param id
+	 * @param objetoRaiz
 	 * @param idName
 	 */
-	public abstract <T extends Serializable> HashMap<String, Object> getIdRestrictions( T id, String idName );
+	public abstract <T extends Serializable> HashMap<String, Object> getIdRestrictions( T objetoRaiz, String idName );
 
 	/**
 	 * Crea un elemento en la Base de Datos.
@@ -366,26 +366,22 @@ public interface IHibernateH<x extends SearchDTO>
 	 */
 	public abstract void crearListaObjetosHibernate( Collection<x> listaObjetosHibernate ) throws HibernateDAOException;
 
-	/**
-	 * The parameter is spelled caseSentitive here, but arguments are positional, so callers are
-	 * unaffected.
-	 */
-	public abstract Long findRowCountBySimpleCriteriaQuery( x objetoHibernate, boolean caseSentitive, boolean filtrarEliminado, String... propertyNames )
+	public abstract Long findRowCountBySimpleCriteriaQuery( x objetoHibernate, boolean clearCache, boolean enableLike, String... excludedProperties )
 	            throws HibernateDAOException;
 
 	/**
 	 * @param entityCriteria
 	 * @throws HibernateDAOException
 	 */
-	public abstract Collection<x> findPageBySimpleCriteriaQuery( x entityCriteria, boolean distinctResults, boolean capitalizeProperties,
-	            String... propertiesNames ) throws HibernateDAOException;
+	public abstract Collection<x> findPageBySimpleCriteriaQuery( x entityCriteria, boolean clearCache, boolean enableLike,
+	            String... excludedProperties ) throws HibernateDAOException;
 
 	/**
 	 * Returns results wrapped in SearchResultDTO rather than a bare collection.
 	 */
 	public abstract SearchResultDTO<x> findPagedResults( x entityCriteria ) throws HibernateDAOException;
 
-	public abstract SearchResultDTO<x> findPagedResults( x entityCriteria, boolean distinct, boolean filtrarEliminado, String... propertyNames )
+	public abstract SearchResultDTO<x> findPagedResults( x entityCriteria, boolean clearCache, boolean enableLike, String... excludedProperties )
 	            throws HibernateDAOException;
 
 	/**
@@ -414,11 +410,11 @@ public interface IHibernateH<x extends SearchDTO>
 
 	/**
 	 * @param <T>
-	 * @param id
+	 * @param plantillaBusqueda
 	 * @param criteria
 	 * @throws HibernateDAOException
 	 */
-	public abstract <T extends Serializable> void addIdRestrictions( T id, Criteria criteria ) throws HibernateDAOException;
+	public abstract <T extends Serializable> void addIdRestrictions( T plantillaBusqueda, Criteria criteria ) throws HibernateDAOException;
 
 	/**
 	 * Declares HibernateDAOException, while findByQuery below declares no checked exception.
@@ -434,56 +430,52 @@ public interface IHibernateH<x extends SearchDTO>
 	/**
 	 * Returns Object because the maximum takes the type of the named property.
 	 */
-	public abstract Object findMaxValueBySimpleCriteriaQuery( String propertyName, x objetoHibernate, boolean distinct, boolean caseSentitive,
-	            String... propertyNames ) throws HibernateDAOException;
+	public abstract Object findMaxValueBySimpleCriteriaQuery( String propertyName, x objetoHibernate, boolean clearCache, boolean enableLike,
+	            String... excludedProperties ) throws HibernateDAOException;
 
 	/**
 	 * Returns the distinct count as a Long.
 	 */
-	public abstract Long findCountDistinctBySimpleCriteriaQuery( String propertyName, x entityCriteria, boolean distinct, boolean caseSensitive,
-	            String... propertyNames ) throws HibernateDAOException;
+	public abstract Long findCountDistinctBySimpleCriteriaQuery( String propertyName, x entityCriteria, boolean clearCache, boolean enableLike,
+	            String... excludedProperties ) throws HibernateDAOException;
 
-	/**
-	 * Note that distinct comes before entityCriteria here but after it in the overload below; the
-	 * extra paginar flag also sits in this one.
-	 */
-	public abstract <T> Collection<T> findFieldValueBySimpleCriteriaQuery( String propertyName, boolean distinct, x entityCriteria, boolean paginar,
-	            boolean caseSensitive, String... propertyNames ) throws HibernateDAOException;
+	public abstract <T> Collection<T> findFieldValueBySimpleCriteriaQuery( String propertyName, boolean distinct, x entityCriteria, boolean clearCache,
+	            boolean enableLike, String... excludedProperties ) throws HibernateDAOException;
 
 	/**
 	 * The caller fixes the result type through resultClass.
 	 */
-	public abstract <T> T findUniqueFieldValueBySimpleCriteriaQuery( String propertyName, Class<T> resultClass, boolean distinct, x objetoHibernate, boolean caseSentitive,
-	            boolean filtrarEliminado, String... propertyNames ) throws HibernateDAOException;
+	public abstract <T> T findUniqueFieldValueBySimpleCriteriaQuery( String propertyName, Class<T> resultClass, boolean distinct, x objetoHibernate, boolean clearCache,
+	            boolean enableLike, String... excludedProperties ) throws HibernateDAOException;
 
-	public abstract <T> Collection<T> findFieldValueBySimpleCriteriaQuery( String propertyName, x entityCriteria, boolean distinct, boolean caseSensitive,
-	            String... propertyNames ) throws HibernateDAOException;
+	public abstract <T> Collection<T> findFieldValueBySimpleCriteriaQuery( String propertyName, x entityCriteria, boolean clearCache, boolean enableLike,
+	            String... excludedProperties ) throws HibernateDAOException;
 
 	/**
 	 * Like the maximum, the sum is returned as Object.
 	 */
-	public abstract Object findSumValueBySimpleCriteriaQuery( String propertyName, x entityCriteria, boolean distinct, boolean caseSensitive,
-	            String... propertyNames ) throws HibernateDAOException;
+	public abstract Object findSumValueBySimpleCriteriaQuery( String propertyName, x entityCriteria, boolean clearCache, boolean enableLike,
+	            String... excludedProperties ) throws HibernateDAOException;
 
 	/**
+	 * @param schemaName
 	 * @param sequenceName
-	 * @param maxValueColumnName
 	 * @param addition
 	 * @throws DAOException
 	 */
-	public abstract Long findNextSequenceValue( String sequenceName, String maxValueColumnName, final SequenceValueAddition addition ) throws DAOException;
+	public abstract Long findNextSequenceValue( String schemaName, String sequenceName, final SequenceValueAddition addition ) throws DAOException;
 
 	/**
 	 * A generic variant of the Long overload above, with the result type chosen by resultType.
 	 */
-	public abstract <T> T findNextSequenceValue( String sequenceName, String maxValueColumnName, Class<T> resultType, final SequenceValueAddition addition ) throws DAOException;
+	public abstract <T> T findNextSequenceValue( String schemaName, String sequenceName, Class<T> resultType, final SequenceValueAddition addition ) throws DAOException;
 
 	/**
-	 * children and objetoHibernate may be different SearchDTO types; idPropName and countPropName
-	 * are property names.
+	 * parentList and childTemplate may be different SearchDTO types; childrenCountPropertyName and
+	 * childrenListPropertyName are property names.
 	 */
-	public abstract <T extends SearchDTO, V extends SearchDTO> void addChildrenCount( Collection<T> children, V objetoHibernate, String idPropName,
-	            String countPropName ) throws DAOException;
+	public abstract <T extends SearchDTO, V extends SearchDTO> void addChildrenCount( Collection<T> parentList, V childTemplate, String childrenCountPropertyName,
+	            String childrenListPropertyName ) throws DAOException;
 
 	/**
 	 * scroll, uniqueResult and list all take the SearchDTO alongside the Criteria.
@@ -498,9 +490,9 @@ public interface IHibernateH<x extends SearchDTO>
 	public abstract List list( SearchDTO searchDTO, Criteria criteria );
 
 	/**
-	 * New values are passed as a String array, and the method returns an int.
+	 * Takes the names of the properties to update, and returns an int.
 	 */
-	public abstract int updateByID( x entity, String[] newValue, boolean filtrarEliminado ) throws HibernateDAOException;
+	public abstract int updateByID( x entity, String[] fieldsForUpdate, boolean clearCache ) throws HibernateDAOException;
 
 	/**
 	 * Declares DAOException rather than HibernateDAOException.
@@ -518,8 +510,8 @@ public interface IHibernateH<x extends SearchDTO>
 	public abstract <T extends SearchDTO> boolean isSame( T first, T second );
 
 	/**
-	 * @param pivot
+	 * @param searchDTO
 	 * @throws DAOException
 	 */
-	public abstract <T extends SearchDTO> Serializable getIdFromEntity( T pivot ) throws DAOException;
+	public abstract <T extends SearchDTO> Serializable getIdFromEntity( T searchDTO ) throws DAOException;
 }
