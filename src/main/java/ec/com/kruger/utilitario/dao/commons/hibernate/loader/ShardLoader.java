@@ -109,7 +109,7 @@ public class ShardLoader<x extends SearchDTO> extends CriteriaLoader {
 		format = new SimpleDateFormat(discriminator.discriminatorColumn().fieldFormat());
 		shardTableName = table.name()
 			+ discriminator.concatenator()
-			+ format.format((Object) ClasesUtil.invocarMetodoGet(searchDTO, discriminator
+			+ format.format(ClasesUtil.invocarMetodoGet(searchDTO, discriminator
 				.discriminatorColumn().fieldDiscriminator()));
 	    } else if (discriminator.discriminatorColumn().fieldFormatType().equals(ShardFormatType.NONE)) {
 		// A null discriminator value is concatenated as the text "null".
@@ -122,7 +122,7 @@ public class ShardLoader<x extends SearchDTO> extends CriteriaLoader {
 	} else if (discriminator.type().equals(ShardDiscriminatorType.TABLE_PREFIX)) {
 	    if (discriminator.discriminatorColumn().fieldFormatType().equals(ShardFormatType.DATE)) {
 		format = new SimpleDateFormat(discriminator.discriminatorColumn().fieldFormat());
-		shardTableName = format.format((Object) ClasesUtil.invocarMetodoGet(searchDTO, discriminator
+		shardTableName = format.format(ClasesUtil.invocarMetodoGet(searchDTO, discriminator
 			.discriminatorColumn().fieldDiscriminator()))
 			+ discriminator.concatenator() + table.name();
 	    } else if (discriminator.discriminatorColumn().fieldFormatType().equals(ShardFormatType.NONE)) {

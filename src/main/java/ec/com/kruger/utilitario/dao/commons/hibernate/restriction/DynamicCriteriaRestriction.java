@@ -14,7 +14,6 @@ import org.apache.commons.collections.CollectionUtils;
 import org.hibernate.criterion.Conjunction;
 import org.hibernate.criterion.Criterion;
 import org.hibernate.criterion.Disjunction;
-import org.hibernate.criterion.LogicalExpression;
 import org.hibernate.criterion.Restrictions;
 import org.hibernate.criterion.SimpleExpression;
 
@@ -82,10 +81,8 @@ public class DynamicCriteriaRestriction implements  CriteriaRestriction{
 		if(strictSQL) {
 			if(CollectionUtils.isNotEmpty(lstCriterionsBuilder)) {
 				//Se Obtiene Todas las expresiones dentro de las colecciones
-				Criterion criterionTmp=null;
-				criterionTmp=buildCriterionByCriteriaRestriction(lstCriterionsBuilder);
 				// Rebuilt on every call; the stored field holds only the latest result.
-				criterionResult=criterionTmp;
+				criterionResult=buildCriterionByCriteriaRestriction(lstCriterionsBuilder);
 				return criterionResult;
 			}
 			//Generamos Good Query para que no se evaluen BASE CRITERIA VACIOS DE LOS DAOS
@@ -101,8 +98,7 @@ public class DynamicCriteriaRestriction implements  CriteriaRestriction{
 		// added as OR gives (A and B) or (C).
 		if(CollectionUtils.isNotEmpty(lstCriterionsBuilderAND.getCriteria()) &&  CollectionUtils.isNotEmpty(lstCriterionsBuilderOR.getCriteria()) ) {
 			//Caso Absurdo, A AND B() OR C, C no seria restrictivo
-			LogicalExpression expression=Restrictions.or(lstCriterionsBuilderAND,lstCriterionsBuilderOR);
-			return expression;
+			return Restrictions.or(lstCriterionsBuilderAND,lstCriterionsBuilderOR);
 		}
 		else if(CollectionUtils.isNotEmpty(lstCriterionsBuilderAND.getCriteria()) &&  CollectionUtils.isEmpty(lstCriterionsBuilderOR.getCriteria()) ) {
 			return lstCriterionsBuilderAND;
@@ -153,7 +149,7 @@ public class DynamicCriteriaRestriction implements  CriteriaRestriction{
 			lstCriterionsBuilder.add(criterion);
 			if(criterion instanceof Conjunction) {
 				lstCriterionsBuilder.add(Restrictions.conjunction());
-				lstCriterionsBuilderAND.add((Conjunction)criterion);
+				lstCriterionsBuilderAND.add(criterion);
 			}
 			else {
 				lstCriterionsBuilder.add(Restrictions.disjunction());
@@ -307,17 +303,17 @@ public class DynamicCriteriaRestriction implements  CriteriaRestriction{
 		return CriterionBuilder.getInstance().evaluarExpresion(lst);
 	}
 
-	private Criterion buildCriterionByCriteriaRestriction(Collection<Criterion> criteriaRestrictions) {
+	private Criterion buildCriterionByCriteriaRestriction(Collection<Criterion> criterions) {
 		List<Criterion> lst = new ArrayList<Criterion>();
 		CriterionBuilder builder = CriterionBuilder.getInstance();
 		// Each criterion keeps the connector stored after it; one stored without a connector is
 		// followed by OR if it is a Disjunction and by AND otherwise. The connector after the last
 		// criterion joins nothing and is dropped.
-		for (Criterion criteriaRestriction : criteriaRestrictions) {
-			if (!lst.isEmpty() && builder.esOperando(lst.get(lst.size() - 1)) && builder.esOperando(criteriaRestriction)) {
+		for (Criterion criterion : criterions) {
+			if (!lst.isEmpty() && builder.esOperando(lst.get(lst.size() - 1)) && builder.esOperando(criterion)) {
 				lst.add(lst.get(lst.size() - 1) instanceof Disjunction ? Restrictions.disjunction() : Restrictions.conjunction());
 			}
-			lst.add(criteriaRestriction);
+			lst.add(criterion);
 		}
 		if (!builder.esOperando(lst.get(lst.size() - 1))) {
 			lst.remove(lst.size() - 1);

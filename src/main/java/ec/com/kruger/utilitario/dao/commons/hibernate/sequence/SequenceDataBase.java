@@ -32,7 +32,7 @@ public class SequenceDataBase extends HibernateDaoSupport implements ISequenceDa
    */
   private static final ISequenceDataBase INSTANCE = new SequenceDataBase();
   private Map<String, String> generatorMap = new ConcurrentHashMap<String, String>();
-  private ISequenceValueAdditionManager sequenceValueAddition;
+  private ISequenceValueAdditionManager sequenceValueAdditionManager;
 
   /**
    * Asigna el objeto para la construccion de la secuencia personalizada.
@@ -40,7 +40,7 @@ public class SequenceDataBase extends HibernateDaoSupport implements ISequenceDa
    * @param sequenceValueAddition ISequenceValueAdditionManager
    */
   public void setSequenceValueAddition(ISequenceValueAdditionManager sequenceValueAddition) {
-    this.sequenceValueAddition = sequenceValueAddition;
+    this.sequenceValueAdditionManager = sequenceValueAddition;
   }
 
   /**
@@ -70,7 +70,7 @@ public class SequenceDataBase extends HibernateDaoSupport implements ISequenceDa
    */
   private String getQualifiedSequenceName(String schemaName, String sequenceName) {
     // For schema "ABC" and sequence "SEQ" this gives "ABC.SEQ", which is also the cache key in
-    // generatorMap; a sequence without schema keeps its bare name.
+    // generatorMap when there is no Cast; a sequence without schema keeps its bare name.
     return schemaName == null ? sequenceName : new StringBuilder(schemaName).append(".").append(sequenceName).toString();
   }
 
@@ -158,7 +158,7 @@ public class SequenceDataBase extends HibernateDaoSupport implements ISequenceDa
           rs.next();
           // The value is read as text so the addition can be joined to it before conversion; the
           // addition manager must be assigned first.
-          resultado = this.sequenceValueAddition.buildSequenceValue(rs.getString(1), sequenceValueAddition);
+          resultado = this.sequenceValueAdditionManager.buildSequenceValue(rs.getString(1), sequenceValueAddition);
         } finally {
           rs.close();
         }

@@ -53,17 +53,16 @@ public class CriterionBuilder {
 	// A junction with criteria is an operand; an empty one acts as an operator
 	public boolean esOperando(Criterion elemento) {
 		Junction junction = null;
-		boolean baderaConjuncion = Boolean.FALSE;
+		boolean tieneCriterios = Boolean.FALSE;
 		if (elemento instanceof Junction) {
 			junction = (Junction) elemento;
 			if (CollectionUtils.isNotEmpty(junction.getCriteria())) {
-				baderaConjuncion = Boolean.TRUE;
+				tieneCriterios = Boolean.TRUE;
 			}
-			return baderaConjuncion;
+			return tieneCriterios;
 		}
 		// Junctions were decided above, so here any criterion is an operand.
-		boolean isOperando = (elemento instanceof Criterion || elemento instanceof Conjunction) && !esOperador(elemento);
-		return isOperando;
+		return (elemento instanceof Criterion || elemento instanceof Conjunction) && !esOperador(elemento);
 	}
 
 	// Returns true if the stack operator has higher or equal precedence than the current operator
@@ -105,8 +104,7 @@ public class CriterionBuilder {
 				pilaEvaluacion.push(aplicarOperador(a, b, (Junction) elemento));
 			}
 		}
-		Criterion criterion = pilaEvaluacion.pop();
-		return criterion;
+		return pilaEvaluacion.pop();
 	}
 
 	private Criterion aplicarOperador(Criterion a, Criterion b, Junction operador) {

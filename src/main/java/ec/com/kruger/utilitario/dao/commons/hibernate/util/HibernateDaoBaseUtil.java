@@ -15,7 +15,7 @@ import org.hibernate.criterion.Junction;
 import org.hibernate.criterion.Restrictions;
 
 /**
- * <b> Clase que representa la clase utilitaria para utilizar como ayuda al {@link HibernateDaoBase}. </b>
+ * <b> Clase que representa la clase utilitaria para utilizar como ayuda al {@link ec.com.kruger.utilitario.dao.commons.hibernate.BaseH}. </b>
  * */
 public final class HibernateDaoBaseUtil {
 
@@ -788,17 +788,17 @@ public final class HibernateDaoBaseUtil {
 
 	/**
 	 * Crea una expresi&oacute;n para null.
-	 * @param qbcSelect {@link Junction} en el que se va a agregar la expresion generada.
+	 * @param junction {@link Junction} en el que se va a agregar la expresion generada.
 	 * @param propertyName nombre de la propiedad.
 	 * @param denyComparation si el resultado de la comparacion va a estar negado.
 	 * */
-	private void setNullComparation(Junction qbcSelect, String propertyName, Boolean denyComparation) {
+	private void setNullComparation(Junction junction, String propertyName, Boolean denyComparation) {
 		// Negation swaps isNull for isNotNull instead of wrapping the restriction in not().
 		if (denyComparation) {
-			qbcSelect.add(Restrictions.isNotNull(propertyName));
+			junction.add(Restrictions.isNotNull(propertyName));
 		}
 		else {
-			qbcSelect.add(Restrictions.isNull(propertyName));
+			junction.add(Restrictions.isNull(propertyName));
 		}
 	}
 
