@@ -202,12 +202,12 @@ public class BaseDAO
         return sum == null ? null : new BigDecimal(String.valueOf(sum));
     }
     
-    public <V, T extends SearchDTO> V findMaxFieldValue(T searchDTO, String fieldName, Class<V> classField)throws HibernateDAOException
+    public <V, T extends SearchDTO> V findMaxFieldValue(T searchDTO, String fieldName, Class<V> classFieldName)throws HibernateDAOException
     {
         Boolean clearCache = Boolean.TRUE;
         Boolean enableLike = Boolean.TRUE;
         Object max = hibernateH.findMaxValueBySimpleCriteriaQuery(fieldName, searchDTO, clearCache, enableLike);
-        // The cast is unchecked and classField is not used to verify it, so a mismatch shows
+        // The cast is unchecked and classFieldName is not used to verify it, so a mismatch shows
         // up as ClassCastException at the caller's assignment.
         return (V)max;
     }
